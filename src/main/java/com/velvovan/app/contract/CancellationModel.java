@@ -1,0 +1,13 @@
+package com.velvovan.app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.velvovan.app.mvp.model.entity.BaseBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Both token and id go in as strings; the result arrives as a BaseBean stream.
+ */
+public interface CancellationModel extends IModel {
+   Observable<BaseBean> cancellation(String token, String id);
+}

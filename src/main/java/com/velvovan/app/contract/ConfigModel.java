@@ -1,0 +1,9 @@
+package com.velvovan.app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Adds nothing to IModel; serves only as a typed model binding.
+ */
+public interface ConfigModel extends IModel {
+}

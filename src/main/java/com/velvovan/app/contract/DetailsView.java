@@ -1,0 +1,9 @@
+package com.velvovan.app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds nothing to IView, yet is still a required input to DetailsComponent.
+ */
+public interface DetailsView extends IView {
+}

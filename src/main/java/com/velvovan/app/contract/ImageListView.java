@@ -1,0 +1,22 @@
+package com.velvovan.app.contract;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Gives the presenter the list, its container, the host activity and the image.
+ */
+public interface ImageListView extends IView {
+    RecyclerView getRecyclerView();
+
+	LinearLayout getLinearLayout();
+
+	Activity getActivity();
+
+	ImageView getImageView();
+}

@@ -1,0 +1,9 @@
+package com.velvovan.app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds nothing to IView; serves only as a typed view binding.
+ */
+public interface LoadingView extends IView {
+}

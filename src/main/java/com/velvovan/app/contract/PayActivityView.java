@@ -1,0 +1,12 @@
+package com.velvovan.app.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Only exposes the host activity, for presenters that need a Context.
+ */
+public interface PayActivityView extends IView {
+    Activity getActivity();
+}

@@ -1,0 +1,33 @@
+package com.velvovan.app.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write FocusTimesPresenter fields directly. Those fields must stay visible to
+ * this package, so they cannot be private.
+ */
+public final class FocusTimesPresenterInjector implements MembersInjector<FocusTimesPresenter> {
+  public static void injectErrorHandler(FocusTimesPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(FocusTimesPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(FocusTimesPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(FocusTimesPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}
