@@ -18,5 +18,5 @@ public interface ListButtonView extends IView {
 
     Activity getActivity();
 
-    Button getButton();
+    Button getMoneyButton();
 }

@@ -126,4 +126,24 @@ public class AbsorbedBeanDao extends org.greenrobot.greendao.AbstractDao<Absorbe
         }
     }
     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, AbsorbedBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setItem_name(cursor.getString(offset + 1));
+        entity.setTiming_method(cursor.getString(offset + 2));
+        entity.setTiming_time(cursor.getInt(offset + 3));
+        entity.setCount(cursor.getInt(offset + 4));
+    }
+
+    @Override
+    public boolean hasKey(AbsorbedBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

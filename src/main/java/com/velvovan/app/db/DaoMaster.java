@@ -80,5 +80,9 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
         // entity instance.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
     
 }

@@ -132,4 +132,24 @@ public class FocusTimesBeanDao extends org.greenrobot.greendao.AbstractDao<Focus
         }
     }
     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, FocusTimesBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFocus_time(cursor.getInt(offset + 1));
+        entity.setFocus_name(cursor.getString(offset + 2));
+        entity.setCompletion_time(new java.util.Date(cursor.getLong(offset + 3)));
+        entity.setAbsorbedBenaID(cursor.getLong(offset + 4));
+    }
+
+    @Override
+    public boolean hasKey(FocusTimesBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

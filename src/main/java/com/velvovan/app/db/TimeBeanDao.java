@@ -158,4 +158,29 @@ public class TimeBeanDao extends org.greenrobot.greendao.AbstractDao<TimeBean, L
         }
     }
     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, TimeBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setEvent_name(cursor.getString(offset + 1));
+        entity.setEvent_time(new java.util.Date(cursor.getLong(offset + 2)));
+        entity.setTiming_method(cursor.getString(offset + 3));
+        entity.setClassification(cursor.getString(offset + 4));
+        entity.setCalendar_type(cursor.getString(offset + 5));
+        entity.setEvent_reminder(cursor.getShort(offset + 6) != 0);
+        entity.setTurn_repeat(cursor.getShort(offset + 7) != 0);
+        entity.setBackground(cursor.getString(offset + 8));
+        entity.setFont_color(cursor.getInt(offset + 9));
+    }
+
+    @Override
+    public boolean hasKey(TimeBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -73,7 +73,7 @@ public final class DaggerDateCalculatorComponent implements DateCalculatorCompon
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(DateCalculatorPresenterFactory.create(model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(DateCalculatorPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class DaggerDateCalculatorComponent implements DateCalculatorCompon
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(BaseListView module) {
+    public Builder setView(BaseListView module) {
       // A null argument fails here with NullPointerException rather than later.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -73,7 +73,7 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(DetailsPresenterFactory.create(model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(DetailsPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(DetailsView module) {
+    public Builder setView(DetailsView module) {
       // A null argument fails here with NullPointerException rather than later.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -75,7 +75,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(FeedbackPresenterFactory.create(model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(FeedbackPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(FeedbackActivityView module) {
+    public Builder setView(FeedbackActivityView module) {
       // A null argument fails here with NullPointerException rather than later.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -73,7 +73,7 @@ public final class DaggerFocusTimesComponent implements FocusTimesComponent {
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(FocusTimesPresenterFactory.create(model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(FocusTimesPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override

@@ -88,7 +88,7 @@ public final class DaggerTimeaxisComponent implements TimeaxisComponent {
     // presenter.
     this.timeaxisPresenterProvider =
         DoubleCheck.provider(
-            TimeaxisPresenterFactory.create(timeaxisModelProvider, timeaxisView, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+            TimeaxisPresenterFactory.create((Provider) timeaxisModelProvider, timeaxisView, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.app.contract.model.FocusModel;
+import com.velvovan.app.contract.LoginModel;
 
 @ActivityScope
-public class FocusTimesModel extends BaseModel implements FocusModel {
+public class FocusTimesModel extends BaseModel implements LoginModel {
 
     /**
      * Set after construction by the members injector, and cleared again in onDestroy.

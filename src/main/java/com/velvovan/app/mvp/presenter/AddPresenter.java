@@ -34,7 +34,7 @@ public class AddPresenter extends BasePresenter<HomeModel, EmptyView> {
      * AppContext, which other screens can read to see that data changed.
      */
     public void saveTime(TimeBean timeBean) {
-        AppContext.getDaoSession().getTimeBeanDao().d(timeBean);
+        AppContext.getDaoSession().getTimeBeanDao().insert(timeBean);
         mRootView.killMyself();
         AppContext.setNeedRefresh(true);
     }

@@ -37,12 +37,12 @@ public class DetailsPresenter extends BasePresenter<CalendarModel, DetailsView> 
      * bean to the category DAO.
      */
     public void saveFocusRecord(FocusTimesBean focusTimesBean, AbsorbedBean bean) {
-        AppContext.getDaoSession().getFocusTimesBeanDao().d(focusTimesBean);
+        AppContext.getDaoSession().getFocusTimesBeanDao().insert(focusTimesBean);
         AbstractDao absorbedDao = AppContext.getDaoSession().getAbsorbedBeanDao();
         // The increment changes the caller's bean, so its count is already raised even if the
         // following DAO call throws.
         bean.setCount(bean.getCount() + 1);
-        absorbedDao.e(bean);
+        absorbedDao.update(bean);
 
     }
 }

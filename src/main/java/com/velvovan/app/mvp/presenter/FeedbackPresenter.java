@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.app.app.utils.RxLoadingUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.app.app.utils.ToastUtils;
 import com.velvovan.app.contract.FeedbackActivityView;
 import com.velvovan.app.contract.FeedbackModel2;
@@ -49,7 +49,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackAct
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
 
 

@@ -50,11 +50,11 @@ public class FocusTimesPresenter extends BasePresenter<LoginModel, DateListView>
                 AbstractDao absorbedDao = AppContext.getDaoSession().getAbsorbedBeanDao();
                 // On 0 the method returns before hiding the placeholder layout, so the list gets
                 // no adapter.
-                if (absorbedDao.g().c() == 0){
+                if (absorbedDao.queryBuilder().count() == 0){
                     return;
                 }
                 mRootView.getLinearLayout().setVisibility(View.GONE);
-                List<AbsorbedBean> res = absorbedDao.f();
+                List<AbsorbedBean> res = absorbedDao.loadAll();
                 mRootView.getRecyclerView().setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
                 mRootView.getRecyclerView().setAdapter(new CategoryCountAdatper(res));
             }else {
@@ -70,7 +70,7 @@ public class FocusTimesPresenter extends BasePresenter<LoginModel, DateListView>
     }
 
     public void showFocusTimes(String mark) {
-        List<FocusTimesBean> res = AppContext.getDaoSession().getFocusTimesBeanDao().f();
+        List<FocusTimesBean> res = AppContext.getDaoSession().getFocusTimesBeanDao().loadAll();
         if ("今日完成".equals(mark)){
             removeExpired(res);
         }

@@ -114,8 +114,8 @@ public class GuidePresenter extends BasePresenter<ReportModel, PayActivityView> 
         // getDao() is called once per DAO, so the absorbed and time entries use separate sessions
         // and separate open helpers.
         AbstractDao dao = getDao().getAbsorbedBeanDao();
-        dao.d(new AbsorbedBean(null, "坚持七天,变成习惯", "倒计时", 25, 0));
-        dao.d(new AbsorbedBean(null, "跑步", "倒计时", 25, 0));
+        dao.insert(new AbsorbedBean(null, "坚持七天,变成习惯", "倒计时", 25, 0));
+        dao.insert(new AbsorbedBean(null, "跑步", "倒计时", 25, 0));
 
         // set(y, m, d, h, min, s) leaves MILLISECOND from getInstance(), so every fixed date below
         // keeps the current millisecond. Month constants are zero-based, which is why Calendar
@@ -124,39 +124,39 @@ public class GuidePresenter extends BasePresenter<ReportModel, PayActivityView> 
         AbstractDao timeDao = getDao().getTimeBeanDao();
         // Uses new Date(), so this entry carries the moment of seeding, unlike the fixed year-2000
         // dates that follow.
-        timeDao.d(new TimeBean(null, "您使用计时器", new Date(), "正计时", "纪念日", "公历", false, false, "0", 0));
+        timeDao.insert(new TimeBean(null, "您使用计时器", new Date(), "正计时", "纪念日", "公历", false, false, "0", 0));
         calendar.set(2000, Calendar.DECEMBER, 25, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "万圣节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "1", 0));
+        timeDao.insert(new TimeBean(null, "万圣节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "1", 0));
         calendar.set(2000, Calendar.JANUARY, 1, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "元旦", calendar.getTime(), "倒计时", "生活", "公历", false, true, "2", 0));
+        timeDao.insert(new TimeBean(null, "元旦", calendar.getTime(), "倒计时", "生活", "公历", false, true, "2", 0));
         calendar.set(2000, Calendar.JUNE, 7, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "高考", calendar.getTime(), "倒计时", "学习", "公历", false, true, "3", 0));
+        timeDao.insert(new TimeBean(null, "高考", calendar.getTime(), "倒计时", "学习", "公历", false, true, "3", 0));
         calendar.set(2000, Calendar.APRIL, 1, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "出差", calendar.getTime(), "倒计时", "工作", "公历", false, true, "4", 0));
+        timeDao.insert(new TimeBean(null, "出差", calendar.getTime(), "倒计时", "工作", "公历", false, true, "4", 0));
         calendar.set(2000, Calendar.NOVEMBER, 26, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "感恩节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "3", 0));
+        timeDao.insert(new TimeBean(null, "感恩节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "3", 0));
         calendar.set(2000, Calendar.OCTOBER, 26, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "中秋节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "2", 0));
+        timeDao.insert(new TimeBean(null, "中秋节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "2", 0));
         calendar.set(2000, Calendar.JANUARY, 24, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "除夕", calendar.getTime(), "倒计时", "生活", "公历", false, true, "6", 0));
+        timeDao.insert(new TimeBean(null, "除夕", calendar.getTime(), "倒计时", "生活", "公历", false, true, "6", 0));
         calendar.set(2000, Calendar.JANUARY, 25, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "春节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "1", 0));
+        timeDao.insert(new TimeBean(null, "春节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "1", 0));
         calendar.set(2000, Calendar.FEBRUARY, 8, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "元宵", calendar.getTime(), "倒计时", "生活", "公历", false, true, "2", 0));
+        timeDao.insert(new TimeBean(null, "元宵", calendar.getTime(), "倒计时", "生活", "公历", false, true, "2", 0));
         calendar.set(2000, Calendar.MAY, 4, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "五四青年节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "3", 0));
+        timeDao.insert(new TimeBean(null, "五四青年节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "3", 0));
         calendar.set(2000, Calendar.OCTOBER, 5, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "教师节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "10", 0));
+        timeDao.insert(new TimeBean(null, "教师节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "10", 0));
         calendar.set(2000, Calendar.MAY, 10, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "母亲节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "9", 0));
+        timeDao.insert(new TimeBean(null, "母亲节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "9", 0));
         calendar.set(2000, Calendar.APRIL, 4, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "清明节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "8", 0));
+        timeDao.insert(new TimeBean(null, "清明节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "8", 0));
         calendar.set(2000, Calendar.JUNE, 5, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "清明节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "7", 0));
+        timeDao.insert(new TimeBean(null, "清明节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "7", 0));
         calendar.set(2000, Calendar.JUNE, 21, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "父亲节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "9", 0));
+        timeDao.insert(new TimeBean(null, "父亲节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "9", 0));
         calendar.set(2000, Calendar.JULY, 7, 0, 0, 0);
-        timeDao.d(new TimeBean(null, "情人节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "8", 0));
+        timeDao.insert(new TimeBean(null, "情人节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "8", 0));
     }
 
     /**

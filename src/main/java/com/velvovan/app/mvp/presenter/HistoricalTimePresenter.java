@@ -9,7 +9,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.app.app.utils.RxLoadingUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.app.contract.CalculatorView;
 import com.velvovan.app.contract.HistoricalModel;
 import com.velvovan.app.mvp.model.entity.JsonHistorical;
@@ -53,7 +53,7 @@ public class HistoricalTimePresenter extends BasePresenter<HistoricalModel, Calc
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JsonHistorical>(errorHandler) {
 
 

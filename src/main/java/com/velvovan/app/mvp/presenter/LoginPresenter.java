@@ -15,7 +15,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.LogUtils;
-import com.velvovan.app.app.utils.RxLoadingUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.app.app.utils.UserPrefs;
 import com.velvovan.app.contract.RegisterModel;
 import com.velvovan.app.contract.WebActivityView;
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<RegisterModel, WebActivityView
                     mRootView.hideLoading();
 
                 })
-                .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean o) {

@@ -12,7 +12,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.LogUtils;
-import com.velvovan.app.app.utils.RxLoadingUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.app.app.utils.StringUtils;
 import com.velvovan.app.contract.ProfileView;
 import com.velvovan.app.contract.StaticsModel;
@@ -56,7 +56,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, ProfileView> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -94,7 +94,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, ProfileView> {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
 
                             @Override

@@ -12,7 +12,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.app.app.utils.RxLoadingUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.app.app.utils.UserPrefs;
 import com.velvovan.app.contract.HistoryListView;
 import com.velvovan.app.contract.VipRecordModel;
@@ -95,7 +95,7 @@ public class OpeningRecordPresenter extends BasePresenter<VipRecordModel, Histor
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {

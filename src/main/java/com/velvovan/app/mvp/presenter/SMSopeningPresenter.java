@@ -14,7 +14,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.app.pay.AliPayTask;
 import com.velvovan.app.app.utils.DeviceUtils;
-import com.velvovan.app.app.utils.RxLoadingUtils;
 import com.velvovan.app.app.utils.UserPrefs;
 import com.velvovan.app.contract.ListButtonView;
 import com.velvovan.app.contract.PaymentModel;
@@ -80,11 +79,11 @@ public class SMSopeningPresenter extends BasePresenter<PaymentModel, ListButtonV
         if (beans.length == 0) {
             return;
         }
-        mRootView.getButton().setText("立即支付 ￥?".replace("?", "" + beans[0].getPrice()));
+        mRootView.getMoneyButton().setText("立即支付 ￥?".replace("?", "" + beans[0].getPrice()));
         mRootView.getLinearLayout().setVisibility(View.VISIBLE);
         vipAdapter = new PaymentAdapter(beans, this::onPriceSelected);
 
-        mRootView.getRecyclerView().getItemAnimator().a(0L);
+        mRootView.getRecyclerView().getItemAnimator().setChangeDuration(0L);
         mRootView.getRecyclerView().setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
         mRootView.getRecyclerView().setAdapter(vipAdapter);
 
@@ -168,7 +167,7 @@ public class SMSopeningPresenter extends BasePresenter<PaymentModel, ListButtonV
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -192,6 +191,6 @@ public class SMSopeningPresenter extends BasePresenter<PaymentModel, ListButtonV
 
     @Override
     public void onPriceSelected(double price) {
-        mRootView.getButton().setText("立即支付 ￥?".replace("?", "" + price));
+        mRootView.getMoneyButton().setText("立即支付 ￥?".replace("?", "" + price));
     }
 }

@@ -6,7 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.app.app.utils.RxLoadingUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.app.app.utils.ToastUtils;
 import com.velvovan.app.contract.CancellationModel;
 import com.velvovan.app.contract.SimpleActivityView;
@@ -57,7 +57,7 @@ public class SetPresenter extends BasePresenter<CancellationModel, SimpleActivit
                     mRootView.hideLoading();
 
                 })
-                .compose(RxLoadingUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
 
                     @Override

@@ -35,7 +35,8 @@ public class UpdatePresenter extends BasePresenter<UserModel, ToastActivityView>
 
     public void saveTimeAndReturn(TimeBean timeBean) {
 
-        AppContext.getInstance().getDatabase().update(timeBean);
+        AppContext.getInstance().getTimeBeanDao().update(timeBean);
+        AppContext.setNeedRefresh(true);
 
         //修改数据库 ，下一步直接finish
         Intent intent = new Intent(mRootView.getActivity(), CommemorationActivity.class);

@@ -97,13 +97,13 @@ public class absorbedPresenter extends BasePresenter<PayModel, ImageListView> im
         });
 
         absorbedBeans = new ArrayList<>();
-        AbstractDao absorbedDao = AppContext.getInstance().getAbsorbedDao();
+        AbstractDao absorbedDao = AppContext.getInstance().getAbsorbedBeanDao();
         QueryBuilder<AbsorbedBean> timeQueryBuilder = absorbedDao.queryBuilder();
         // 按 Id 排序
-        timeQueryBuilder.b(AbsorbedBeanDao.Properties.Id);
-        absorbedBeans = timeQueryBuilder.d();
+        timeQueryBuilder.orderDesc(AbsorbedBeanDao.Properties.Id);
+        absorbedBeans = timeQueryBuilder.list();
         adapter = new AbsorbedAdapter(mRootView.getActivity(), absorbedBeans);
-        new androidx.recyclerview.widget.h().a(mRootView.getRecyclerView());
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(mRootView.getRecyclerView());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mRootView.getRecyclerView().setLayoutManager(linearLayoutManager);
         mRootView.getRecyclerView().setAdapter(adapter);
@@ -168,7 +168,7 @@ public class absorbedPresenter extends BasePresenter<PayModel, ImageListView> im
                     } else if (editCustom.getText().toString().equals("") && editCustom.getVisibility() == View.VISIBLE) {
                         Toast.makeText(mRootView.getActivity(), "请输入时间", Toast.LENGTH_SHORT).show();
                     } else {
-                        AbstractDao absorbedDao = AppContext.getInstance().getAbsorbedDao();
+                        AbstractDao absorbedDao = AppContext.getInstance().getAbsorbedBeanDao();
                         int checkedId = rg_time.getCheckedRadioButtonId();
                         // s stays 0 when no duration button is checked. The presets give 15, 30 or
                         // 60, and only rb_custom reads the typed text.
@@ -194,7 +194,7 @@ public class absorbedPresenter extends BasePresenter<PayModel, ImageListView> im
                         // A new item always starts with count 0.
                         absorbedBean.setCount(0);
                         // 保存到数据库
-                        absorbedDao.d(absorbedBean);
+                        absorbedDao.insert(absorbedBean);
                         // Visibility is recomputed from getItemCount after the insert, so the
                         // placeholder goes away once the first item exists.
                         if(getItemCount()==0){
@@ -206,9 +206,9 @@ public class absorbedPresenter extends BasePresenter<PayModel, ImageListView> im
                             mRootView.getLinearLayout().setVisibility(View.GONE);
 
                         }
-                        // The shared AppContext.refreshRequired flag is raised before the popup
+                        // The shared AppContext.absorbedRefresh and myRefresh flags are raised before the popup
                         // closes. On a validation toast the popup stays open and nothing is saved.
-                        AppContext.refreshRequired = true;
+                        AppContext.absorbedRefresh = AppContext.myRefresh = true;
                         popupWindow.dismiss();
                     }
 

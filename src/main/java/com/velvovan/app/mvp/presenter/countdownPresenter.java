@@ -105,8 +105,8 @@ public class countdownPresenter extends BasePresenter<VipModel, FilterView> {
         AbstractDao dao = AppContext.getInstance().getTimeBeanDao();
         QueryBuilder<TimeBean> timeQueryBuilder = dao.queryBuilder();
         // 按 Id 排序
-        timeQueryBuilder.b(TimeBeanDao.Properties.Id);
-        timeBeans = timeQueryBuilder.d();
+        timeQueryBuilder.orderDesc(TimeBeanDao.Properties.Id);
+        timeBeans = timeQueryBuilder.list();
 
 
         // Repeating events move forward first. The timing-method pass below then sees their new
@@ -142,10 +142,10 @@ public class countdownPresenter extends BasePresenter<VipModel, FilterView> {
             if (timeBeans.get(i).getEvent_time().getTime() > currentDate.getTime()) {
                 timeBeans.get(i).setTiming_method("倒计时");
                 // 写回数据库
-                dao.e(timeBeans.get(i));
+                dao.update(timeBeans.get(i));
             } else {
                 timeBeans.get(i).setTiming_method("正计时");
-                dao.e(timeBeans.get(i));
+                dao.update(timeBeans.get(i));
             }
 
         }
@@ -207,7 +207,7 @@ public class countdownPresenter extends BasePresenter<VipModel, FilterView> {
                 calendar.set(Calendar.YEAR, currentYear + 1);
 
                 timeBeans.get(i).setEvent_time(calendar.getTime());
-                dao.e(timeBeans.get(i));
+                dao.update(timeBeans.get(i));
             }
         }
     }

@@ -33,7 +33,7 @@ public class myPresenter extends BasePresenter<ConfigModel, MessageView> {
      * Returns the number of rows in the focus table, not a summed time.
      */
     public long getTotalFocusTime() {
-        return AppContext.getInstance().getFocusDao().queryBuilder().count();
+        return AppContext.getInstance().getAbsorbedBeanDao().queryBuilder().count();
     }
 
     //获得当日已完成数

@@ -42,7 +42,7 @@ public class timeaxisPresenter extends BasePresenter<AccountModel, TimeaxisView>
     public void loadEvents() {
 
         QueryBuilder<TimeBean> eventQueryBuilder = AppContext.getInstance().getTimeBeanDao().queryBuilder();
-        eventQueryBuilder.a(TimeBeanDao.Properties.Event_time);
+        eventQueryBuilder.orderAsc(TimeBeanDao.Properties.Event_time);
         List<TimeBean> events = eventQueryBuilder.list();
         // With no rows, only the add layout is shown. When rows exist, the visibility of both
         // views is left as it was, so an earlier empty result keeps the list hidden.

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -172,8 +172,8 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AddComponent.Builder builder = DaggerAddComponent.builder();
-        builder.appComponent(appComponent);
-        builder.module(this);
+        builder.setAppComponent(appComponent);
+        builder.setModule(this);
         builder.build().inject(this);
     }
 
@@ -204,7 +204,7 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
             imageBeans.add(imageBean);
         }
         bgAdapter = new AddBgadapter(imageBeans,this);
-        rl_add_imgview.getItemAnimator().a(0L);
+        rl_add_imgview.getItemAnimator().setChangeDuration(0L);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
         rl_add_imgview.setLayoutManager(layoutManager);
         rl_add_imgview.setAdapter(bgAdapter);
@@ -222,7 +222,7 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
         rl_add_color.setLayoutManager(linearLayoutManager);
         textColorAdapter = new Add_TextColorcAdapter(colorList);
         rl_add_color.setAdapter(textColorAdapter);
-        rl_add_color.getItemAnimator().a(0L);
+        rl_add_color.getItemAnimator().setChangeDuration(0L);
         // Switching timing method clears eventTime and restores the placeholder text. saveEvent
         // then refuses to save until a new time is picked. The repeat row is only visible for the
         // countdown button.
@@ -393,9 +393,9 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
 
         // 时间选择器
         getActivity();
-        e_2 timeSelectListener = new e_2() {
+        OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                  // Gregorian shows date and time. Lunar shows only the converted date, with no
                  // time part.
                  eventTime = date;
@@ -420,24 +420,24 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
             }
         };
 
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(this, timeSelectListener);
-        pickerBuilder.a(new boolean[]{true, true, true, true, true, true}); // 是否显示年, 月, 日, 时, 分, 秒
-        pickerBuilder.a(minDate, maxDate);
-        com.bigkoo.pickerview.f.b_2 pvTime = pickerBuilder.a();
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, timeSelectListener);
+        pickerBuilder.setType(new boolean[]{true, true, true, true, true, true}); // 是否显示年, 月, 日, 时, 分, 秒
+        pickerBuilder.setRangDate(minDate, maxDate);
+        com.bigkoo.pickerview.view.TimePickerView pvTime = pickerBuilder.build();
         // Both branches start the picker at the current moment.
         if (timingMethod.equals("倒计时")) {
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
 
         } else {
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         }
             // Receives true only while the lunar option is checked.
             if ( rg_calendar.getCheckedRadioButtonId() == R.id.rb_Gregorian_calendar){
-                pvTime.c(false);
+                pvTime.setLunarCalendar(false);
             } else {
-                pvTime.c(true);
+                pvTime.setLunarCalendar(true);
             }
-        pvTime.i();
+        pvTime.show();
         return eventTime;
     }
 
@@ -513,7 +513,7 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
         };
         int permission = -1;
         try {
-            permission = androidx.core.content.a_2.a(activity, Manifest.permission.WRITE_CALENDAR);
+            permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, permissions, 1);
             }

@@ -53,8 +53,8 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAgreementComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

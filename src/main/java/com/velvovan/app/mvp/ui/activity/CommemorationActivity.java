@@ -119,8 +119,8 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCommemorationComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -168,7 +168,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         // either a numeric index or a file path.
         if (requestCode == 2 && resultCode == 2) {
             Log.d(TAG, "onActivityResult: img");
-            AbstractDao daoSession = AppContext.getInstance().getDaoSession();
+            AbstractDao daoSession = AppContext.getInstance().getTimeBeanDao();
             String imgPath = data.getStringExtra("img");
             timeBean.setBackground(imgPath);
             Log.d(TAG, "setData1: " + imgPath);
@@ -183,8 +183,8 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                 imgBackground.setImageBitmap(bm);
             }
             Log.d(TAG, "LoadView2: " + new Gson().toJson(timeBean));
-            daoSession.e(timeBean);
-            AppContext.dataChanged = true;
+            daoSession.update(timeBean);
+            AppContext.setNeedRefresh(true);
         }
     }
 
@@ -212,12 +212,12 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         delete_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AbstractDao daos = AppContext.getInstance().getDaoSession();
+                AbstractDao daos = AppContext.getInstance().getTimeBeanDao();
 
 
                 // The confirm dialog is only shown when this value is not 1. Otherwise a toast
                 // appears and nothing is removed.
-                if (daos.g().c() == 1) {
+                if (daos.queryBuilder().count() == 1) {
                     Toast.makeText(getActivity(), "这是我的底线。。。。", Toast.LENGTH_LONG).show();
 
                 } else {
@@ -368,18 +368,19 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                 }
 
                 public void onFinish() {
-                    AbstractDao daoSession = AppContext.getInstance().getDaoSession();
+                    AbstractDao daoSession = AppContext.getInstance().getTimeBeanDao();
+                    AppContext.setNeedRefresh(true);
                     Calendar calendar = Calendar.getInstance();
                     if (CommemorationActivity.this.timeBean.getTurn_repeat()) {
                         calendar.setTime(CommemorationActivity.this.timeBean.getEvent_time());
                         calendar.add(Calendar.YEAR, 1);
-                        daoSession.e(CommemorationActivity.this.timeBean);
+                        daoSession.update(CommemorationActivity.this.timeBean);
                         startCountdown(timeBean);
                     } else {
                         // After the target has passed, the type becomes "正计时". The restart takes
                         // the count-up branch because the time is no longer in the future.
                         CommemorationActivity.this.timeBean.setCalendar_type("正计时");
-                        daoSession.e(CommemorationActivity.this.timeBean);
+                        daoSession.update(CommemorationActivity.this.timeBean);
                         startCountdown(timeBean);
                     }
                 }
@@ -447,12 +448,12 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         view.findViewById(R.id.tv_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AbstractDao daos = AppContext.getInstance().getDaoSession();
+                AbstractDao daos = AppContext.getInstance().getTimeBeanDao();
 
-                daos.b(timeBean.getId());
+                daos.deleteByKey(timeBean.getId());
                 finish();
                 // finish() only schedules the close, so the lines below still run.
-                AppContext.setDataChanged(true);
+                AppContext.setNeedRefresh(true);
 
                 CalendarHelper.removeEvent(getActivity(), timeBean.getEvent_name());
 

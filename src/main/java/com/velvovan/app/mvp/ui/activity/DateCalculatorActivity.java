@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -188,9 +188,9 @@ public class DateCalculatorActivity extends BaseActivity<DateCalculatorPresenter
         Calendar rangeStart = Calendar.getInstance();
         rangeStart.set(currentDate.get(Calendar.YEAR) - 200, 1, 1);
 
-        e_2 listener = new e_2() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 处理选中的日期
 
                 Calendar selectedCalendar = Calendar.getInstance();
@@ -213,13 +213,13 @@ public class DateCalculatorActivity extends BaseActivity<DateCalculatorPresenter
                 dateView.setText(dateFormat.format(date) + CommonUtils.weekNames[selectedCalendar.get(Calendar.DAY_OF_WEEK)-1]);
             }
         };
-        a_2 builder = new a_2(this, listener);
+        TimePickerBuilder builder = new TimePickerBuilder(this, listener);
 
         // 控制时间选择器显示的范围（这里只显示年、月和日）
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a(rangeStart, rangeEnd);
-        builder.a(currentDate);
-        builder.a().i();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setRangDate(rangeStart, rangeEnd);
+        builder.setDate(currentDate);
+        builder.build().show();
     }
     public void updateDayDifference(Calendar startDate, Calendar endDate) {
         if (startDate != null && endDate != null) {
@@ -240,8 +240,8 @@ public class DateCalculatorActivity extends BaseActivity<DateCalculatorPresenter
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerDateCalculatorComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -61,7 +61,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
     @BindView(R.id.btn_complete)
     Button btn_complete;
     AbsorbedBean absorbedBean;
-    in.xiandan.countdowntimer.a_2 countDownTimer;
+    in.xiandan.countdowntimer.CountDownTimerSupport countDownTimer;
     CustomPopupWindow popupWindow;
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
                 startCountUp(timing_time * 60L);
             }
             // Both branches assign countDownTimer, so it is non-null here.
-            countDownTimer.d();
+            countDownTimer.start();
         }
 
     }
@@ -100,10 +100,10 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
     public void startCountUp(Long timing_time) {
         long millisInFuture = timing_time * 1000;
         long countDownInterval = 1000; // 设置倒计时间隔为1秒
-        countDownTimer = new in.xiandan.countdowntimer.a_2(millisInFuture, countDownInterval);
-        countDownTimer.a(new in.xiandan.countdowntimer.b_2() {
+        countDownTimer = new in.xiandan.countdowntimer.CountDownTimerSupport(millisInFuture, countDownInterval);
+        countDownTimer.setOnCountDownTimerListener(new in.xiandan.countdowntimer.OnCountDownTimerListener() {
             @Override
-            public void a( long millisUntilFinished) {
+            public void onTick( long millisUntilFinished) {
                 // circ becomes null once the view binding is cleared, while the timer can still
                 // call back.
                 if (circ != null) {
@@ -114,7 +114,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 if (circ != null) {
                     circ.setText("完成");
                 }
@@ -137,17 +137,17 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
     public  void startCountdown(Long timing_time) {
         Log.d(TAG, "initCountDownTimerSupport: "+timing_time);
         long countDownInterval = 1000; // 设置倒计时间隔为1秒
-        countDownTimer = new in.xiandan.countdowntimer.a_2(timing_time*1000, countDownInterval);
-        countDownTimer.a(new in.xiandan.countdowntimer.b_2() {
+        countDownTimer = new in.xiandan.countdowntimer.CountDownTimerSupport(timing_time*1000, countDownInterval);
+        countDownTimer.setOnCountDownTimerListener(new in.xiandan.countdowntimer.OnCountDownTimerListener() {
             @Override
-            public void a( long millisUntilFinished) {
+            public void onTick( long millisUntilFinished) {
                 if (circ != null) {
                     circ.setText(TimeFormatUtils.formatMinutesSeconds(millisUntilFinished));
                 }
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 if (circ != null) {
                     circ.setText("完成");
                 }
@@ -185,7 +185,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
         btn_suspend.setVisibility(View.GONE);
         btn_complete.setVisibility(View.VISIBLE);
         // Raised here and on delete; nothing in this class clears it.
-        AppContext.focusChanged=true;
+        AppContext.absorbedRefresh=AppContext.myRefresh=true;
     }
 
 
@@ -193,21 +193,21 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
     protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_delete:
-                showDialog(R.layout.dialog_confirm);
+                showConfirmDialog(R.layout.dialog_confirm);
                 break;
             case R.id.btn_over:
-                countDownTimer.e();
+                countDownTimer.stop();
                 finish();
                 break;
             case R.id.btn_continue:
-                countDownTimer.c();
+                countDownTimer.resume();
                 rl_visibility.setVisibility(View.GONE);
                 btn_suspend.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_suspend:
                 // Suspend hides itself and shows rl_visibility, and continue reverses that, so
                 // only one of the two is visible at a time.
-                countDownTimer.b();
+                countDownTimer.pause();
                 btn_suspend.setVisibility(View.GONE);
                 rl_visibility.setVisibility(View.VISIBLE);
                 break;
@@ -226,8 +226,8 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerDetailsComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -261,7 +261,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
 
     }
 
-    public void showDialog(int res) {
+    public void showConfirmDialog(int res) {
         CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(getActivity());
         builder.setContentView(res);
         //设置弹窗背景透明度
@@ -291,9 +291,9 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
             public void onClick(View v) {
                 // Deletes by id, raises both change flags and closes the screen without saving the
                 // session.
-                AppContext.getDbManager().getDao().deleteAbsorbed(absorbedBean.getId());
-                AppContext.absorbedChanged=true;
-                AppContext.focusChanged=true;
+                AppContext.getDaoSession().getAbsorbedBeanDao().deleteByKey(absorbedBean.getId());
+                AppContext.absorbedRefresh=true;
+                AppContext.myRefresh=true;
                 finish();
             }
         });

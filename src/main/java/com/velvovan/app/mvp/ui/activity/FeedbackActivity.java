@@ -63,8 +63,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Build the component and inject this activity's dependencies
         DaggerFeedbackComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

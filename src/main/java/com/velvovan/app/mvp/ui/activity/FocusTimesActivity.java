@@ -44,8 +44,8 @@ public class FocusTimesActivity extends BaseActivity<FocusTimesPresenter> implem
         // Build the component and inject this activity's dependencies
         DaggerFocusTimesComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

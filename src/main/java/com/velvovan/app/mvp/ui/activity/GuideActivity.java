@@ -38,8 +38,8 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements PayAc
         // Build the component and inject this activity's dependencies
         DaggerGuideComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -50,8 +50,8 @@ public class HistoricalTimeActivity extends BaseActivity<HistoricalTimePresenter
         // Build the component and inject this activity's dependencies
         DaggerHistoricalTimeComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

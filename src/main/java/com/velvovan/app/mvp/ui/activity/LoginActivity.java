@@ -43,8 +43,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements WebAc
         // Build the component and inject this activity's dependencies
         DaggerLoginComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -111,8 +111,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Profile
         // Build the component and inject this activity's dependencies
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

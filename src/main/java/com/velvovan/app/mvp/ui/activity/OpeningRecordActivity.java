@@ -18,14 +18,14 @@ import com.jess.arms.utils.Preconditions;
 import com.velvovan.app.R;
 import com.velvovan.app.di.DaggerOpeningRecordComponent;
 import com.velvovan.app.mvp.presenter.OpeningRecordPresenter;
-import com.velvovan.app.ui.view.OpeningRecordView;
+import com.velvovan.app.contract.HistoryListView;
 
 /**
  * 开通记录
  */
 public class OpeningRecordActivity
     extends BaseActivity<OpeningRecordPresenter>
-    implements OpeningRecordView {
+    implements HistoryListView {
 
   @BindView(R.id.rv_Record)
   RecyclerView      rv_Record;
@@ -91,8 +91,8 @@ public class OpeningRecordActivity
   public void setupActivityComponent(AppComponent appComponent) {
     DaggerOpeningRecordComponent //如找不到该类,请编译一下项目
         .builder()
-        .appComponent(appComponent)
-        .module(this)
+        .setAppComponent(appComponent)
+        .setModule(this)
         .build()
         .inject(this);
   }

@@ -21,14 +21,14 @@ import com.jess.arms.utils.Preconditions;
 import com.velvovan.app.R;
 import com.velvovan.app.di.DaggerSMSopeningComponent;
 import com.velvovan.app.mvp.presenter.SMSopeningPresenter;
-import com.velvovan.app.ui.view.SMSopeningView;
+import com.velvovan.app.contract.ListButtonView;
 
 /**
  * 短信提醒
  */
 public class SMSopeningActivity
     extends BaseActivity<SMSopeningPresenter>
-    implements SMSopeningView {
+    implements ListButtonView {
 
   @BindView(R.id.rv_payment)
   RecyclerView      rv_payment;
@@ -133,8 +133,8 @@ public class SMSopeningActivity
   public void setupActivityComponent(AppComponent appComponent) {
     DaggerSMSopeningComponent //如找不到该类,请编译一下项目
         .builder()
-        .appComponent(appComponent)
-        .module(this)
+        .setAppComponent(appComponent)
+        .setView(this)
         .build()
         .inject(this);
   }

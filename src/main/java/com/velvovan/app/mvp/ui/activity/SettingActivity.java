@@ -25,7 +25,7 @@ import com.velvovan.app.app.utils.ToastUtils;
 import com.velvovan.app.app.utils.UserPrefs;
 import com.velvovan.app.di.DaggerSetComponent;
 import com.velvovan.app.mvp.presenter.SetPresenter;
-import com.velvovan.app.ui.view.SetView;
+import com.velvovan.app.contract.SimpleActivityView;
 import com.velvovan.app.popup.CustomPopupWindow;
 
 /**
@@ -33,7 +33,7 @@ import com.velvovan.app.popup.CustomPopupWindow;
  */
 public class SettingActivity
     extends BaseActivity<SetPresenter>
-    implements SetView, CustomPopupWindow.OnShowListener {
+    implements SimpleActivityView, CustomPopupWindow.OnShowListener {
 
   @BindView(R.id.tv_LocalVersion)
   TextView       tv_LocalVersion;
@@ -88,8 +88,8 @@ public class SettingActivity
   public void setupActivityComponent(AppComponent appComponent) {
     DaggerSetComponent //如找不到该类,请编译一下项目
         .builder()
-        .appComponent(appComponent)
-        .module(this)
+        .setAppComponent(appComponent)
+        .setView(this)
         .build()
         .inject(this);
   }
@@ -127,7 +127,7 @@ public class SettingActivity
           ToastUtils.showToast(getActivity(),"请先登录");
           return;
         }
-        showDialog(R.layout.dialog_confirm);
+        showConfirmDialog(R.layout.dialog_confirm);
         break;
       case R.id.ll_set_update:
         // Runs Bugly's upgrade check on demand.
@@ -157,7 +157,7 @@ public class SettingActivity
   /**
    * 创建并显示弹窗
    */
-  public void showDialog(int type) {
+  public void showConfirmDialog(int type) {
 
     // Kept in a field so the buttons wired in onShow can dismiss it. The activity is registered as
     // the show listener for that wiring.

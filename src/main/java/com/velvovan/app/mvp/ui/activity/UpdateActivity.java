@@ -204,8 +204,8 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         UpdateComponent.Builder builder = DaggerUpdateComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -261,7 +261,7 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
         bgAdapter = new AddBgadapter(bgList,this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rl_add_imgview.setLayoutManager(layoutManager);
-        rl_add_imgview.getItemAnimator().a(0);
+        rl_add_imgview.getItemAnimator().setChangeDuration(0);
         rl_add_imgview.setAdapter(bgAdapter);
         List<ColorBean> colorList = new ArrayList<>();
         for (int i = 0; i < CommonUtils.colorIds.length; i++) {
@@ -276,7 +276,7 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
         rl_add_color.setLayoutManager(imageManager);
         colorAdapter = new Add_TextColorcAdapter(colorList);
         rl_add_color.setAdapter(colorAdapter);
-        rl_add_color.getItemAnimator().a(0);
+        rl_add_color.getItemAnimator().setChangeDuration(0);
 
         rg_TimingMethod.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -415,11 +415,11 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
         }
         if (rg_calendar.getCheckedRadioButtonId() == R.id.rb_Gregorian_calendar) {
 
-            pickerView.c(false);
+            pickerView.setLunarCalendar(false);
         } else {
-            pickerView.c(true);
+            pickerView.setLunarCalendar(true);
         }
-        pickerView.i();
+        pickerView.show();
         return eventDate;
     }
     public void saveEvent() {
@@ -559,9 +559,9 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
      */
     public void showCategoryDialog(int layoutResID) {
         CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(getActivity());
-        builder.setLayout(layoutResID);
+        builder.setContentView(layoutResID);
         builder.setBackgroundAlpha(0.5f);
-        builder.setOutsideTouchable(true);
+        builder.setFocusable(true);
         builder.setAnimationStyle(-1);
         // onShow sets up the items by layout id when the popup appears.
         builder.setOnShowListener(this);

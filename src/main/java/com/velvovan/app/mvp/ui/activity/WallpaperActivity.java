@@ -43,8 +43,8 @@ public class WallpaperActivity extends BaseActivity<WallpaperPresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerActivityComponent
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -114,7 +114,7 @@ public class WallpaperActivity extends BaseActivity<WallpaperPresenter> implemen
                 }
                 setResult(2, intent);
                 //增加壁纸标记
-                AppContext.setWallpaperUpdated(true);
+                AppContext.setNeedRefresh(true);
                 finish();
             }
         });

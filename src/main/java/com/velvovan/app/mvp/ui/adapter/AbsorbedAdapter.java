@@ -19,7 +19,7 @@ import com.velvovan.app.mvp.ui.activity.DetailsActivity;
 
 import java.util.List;
 
-import org.greenrobot.greendao.h.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lists the entries of a shared list, one row each, with a button that opens DetailsActivity for
@@ -64,11 +64,11 @@ public class AbsorbedAdapter extends RecyclerView.Adapter<AbsorbedAdapter.Absorb
         // The list is held by reference, so this also empties the list the caller passed in.
         absorbedBeans.clear();
         if (absorbedBeans != null) {
-            g<AbsorbedBean> absorbedBeanQueryBuilder = AppContext.getInstance().getAbsorbedBeanDao().g();
-            absorbedBeanQueryBuilder.b(AbsorbedBeanDao.Properties.Id);
+            QueryBuilder<AbsorbedBean> absorbedBeanQueryBuilder = AppContext.getInstance().getAbsorbedBeanDao().queryBuilder();
+            absorbedBeanQueryBuilder.orderDesc(AbsorbedBeanDao.Properties.Id);
             // The field is replaced rather than refilled. After the first load, the caller's list
             // no longer tracks what this adapter shows.
-            absorbedBeans = absorbedBeanQueryBuilder.d();
+            absorbedBeans = absorbedBeanQueryBuilder.list();
         }
         notifyDataSetChanged();
         return absorbedBeans.size();

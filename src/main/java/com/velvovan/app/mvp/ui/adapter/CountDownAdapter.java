@@ -149,17 +149,18 @@ public class CountDownAdapter extends DefaultAdapter<TimeBean> {
                            @Override
                            public void onFinish() {
                                //更新数据库
-                               org.greenrobot.greendao.a_2 dao = AppContext.getInstance().getDao();
+                               org.greenrobot.greendao.AbstractDao dao = AppContext.getInstance().getTimeBeanDao();
+                               AppContext.setNeedRefresh(true);
                                Calendar calendar=Calendar.getInstance();
                                if(bean.getTurn_repeat()){
                                    calendar.setTime(bean.getEvent_time());
                                    calendar.add(Calendar.YEAR,1);
-                                   dao.e(bean);
+                                   dao.update(bean);
                                    //刷新数据
                                    replaceData(mInfos);
                                }else {
                                    bean.setCalendar_type("正计时");
-                                   dao.e(bean);
+                                   dao.update(bean);
                                    //刷新数据
                                    replaceData(mInfos);
                                }

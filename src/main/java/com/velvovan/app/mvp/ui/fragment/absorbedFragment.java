@@ -110,8 +110,8 @@ public class absorbedFragment extends BaseFragment<absorbedPresenter> implements
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         AbsorbedComponent.Builder builder = DaggerAbsorbedComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 

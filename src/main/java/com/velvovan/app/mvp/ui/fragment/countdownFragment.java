@@ -199,8 +199,8 @@ public class countdownFragment extends BaseFragment<countdownPresenter> implemen
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         CountdownComponent.Builder builder = DaggerCountdownComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 }

@@ -232,8 +232,8 @@ public class myFragment extends BaseFragment<myPresenter> implements MessageView
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MyComponent.Builder builder = DaggerMyComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 

@@ -1,0 +1,183 @@
+package com.velvovan.app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.velvovan.app.contract.WebActivityView;
+import com.velvovan.app.mvp.model.LoginModel;
+import com.velvovan.app.mvp.model.LoginModel_Factory;
+import com.velvovan.app.mvp.presenter.LoginPresenter;
+import com.velvovan.app.mvp.presenter.LoginPresenterFactory;
+import com.velvovan.app.mvp.ui.activity.LoginActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires LoginActivity to its presenter. The view comes from the builder; the app-wide objects come
+ * from AppComponent.
+ */
+public final class DaggerLoginComponent implements LoginComponent {
+  private Provider<IRepositoryManager> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<LoginModel> model;
+
+  private Provider<WebActivityView> module;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<AppManager> appManager;
+
+  private Provider<LoginPresenter> presenter;
+
+  private DaggerLoginComponent(AppComponent appComponentParam, WebActivityView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static LoginComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam, final WebActivityView moduleParam) {
+    this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
+    this.gson = new GsonProvider(appComponentParam);
+    this.application = new ApplicationProvider(appComponentParam);
+    this.model = DoubleCheck.provider(LoginModel_Factory.create(repositoryManager, gson, application));
+    this.module = InstanceFactory.create(moduleParam);
+    this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
+    this.imageLoader = new ImageLoaderProvider(appComponentParam);
+    this.appManager = new AppManagerProvider(appComponentParam);
+    this.presenter = DoubleCheck.provider(LoginPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injectActivity(activity);
+  }
+
+  private LoginActivity injectActivity(LoginActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  private static final class Builder implements LoginComponent.Builder {
+    private WebActivityView module;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder setModule(WebActivityView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public LoginComponent build() {
+      Preconditions.checkBuilderRequirement(module, WebActivityView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerLoginComponent(appComponent, module);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

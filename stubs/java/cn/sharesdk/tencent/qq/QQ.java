@@ -1,0 +1,6 @@
+// Stand-in for the ShareSDK sign-in service's QQ platform name (cn.sharesdk, not served by any registry).
+package cn.sharesdk.tencent.qq;
+
+public class QQ {
+    public static final String NAME = "QQ";
+}
