@@ -1,0 +1,64 @@
+package com.velvovan.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.velvovan.app.mvp.ui.activity.GuideActivity;
+import com.velvovan.app.mvp.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.ApiServer;
+
+/**
+ * The README's start command (mvn -B test -Dtest=AppStart): the host's part only. Starts the servers'
+ * replacement, launches the launcher screen, agrees to the privacy dialog as a user would, runs the main
+ * looper for a few seconds and writes what the app shows to target/app-start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        ApiServer server = TestSupport.startServer();
+        try {
+            GuideActivity guide = TestSupport.start(GuideActivity.class).get();
+            TestSupport.idleUntil(() -> false, 500);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.findViewById(R.id.ll_box).performClick();
+                dialog.findViewById(R.id.btn_determine).performClick();
+            }
+            TestSupport.idleUntil(() -> false, 2500);
+            Activity shown = TestSupport.followStarted(MainActivity.class);
+            if (shown == null) {
+                shown = guide;
+            }
+            TestSupport.idleUntil(() -> false, 3000);
+            View decor = shown.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File out = new File("target/app-start.png");
+            out.getParentFile().mkdirs();
+            try (FileOutputStream fos = new FileOutputStream(out)) {
+                assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos));
+            }
+            System.out.println("[app] " + shown.getClass().getSimpleName() + " shown, screenshot " + out.getAbsolutePath());
+        } finally {
+            TestSupport.stopServer(server);
+        }
+    }
+}

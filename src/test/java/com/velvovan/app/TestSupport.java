@@ -1,0 +1,76 @@
+package com.velvovan.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jess.arms.integration.RepositoryManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/** Shared steps of the tests: driving the main looper, following started screens, the servers' replacement. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper (and lets background threads post to it) until cond holds or the time is up. */
+    public static boolean idleUntil(BooleanSupplier cond, long timeoutMs) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    public static <T extends Activity> ActivityController<T> start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup();
+    }
+
+    public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The screen the app asked to open last, started as the system would; null when none was asked for. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T followStarted(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            return null;
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Starts the servers' replacement on a free loopback port and points the app's requests at it. */
+    public static ApiServer startServer() throws IOException {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty(RepositoryManager.API_BASE_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public static void stopServer(ApiServer server) {
+        System.clearProperty(RepositoryManager.API_BASE_PROPERTY);
+        if (server != null) {
+            server.stop();
+        }
+    }
+}
