@@ -43,11 +43,26 @@ public final class TestSupport {
     }
 
     public static <T extends Activity> ActivityController<T> start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup();
+        return start(type, null);
     }
 
     public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        clickable();
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * ButterKnife's click debouncing is a static switch turned back on by a task on the main looper; a test
+     * that ended right after a click (its looper tasks dropped) would leave every later click dead.
+     */
+    private static void clickable() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The screen the app asked to open last, started as the system would; null when none was asked for. */

@@ -177,9 +177,6 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
         focusTimesBean.setCompletion_time(new Date(System.currentTimeMillis()));
         focusTimesBean.setAbsorbedBenaID(absorbedBean.getId());
         focusTimesBean.setFocus_time(absorbedBean.getTiming_time());
-        // The count is raised on the bean before it goes to the presenter, so the saved bean
-        // carries the new count.
-        absorbedBean.setCount(absorbedBean.getCount()+1);
         mPresenter.saveFocusRecord(focusTimesBean, absorbedBean);
         // After a finished session, the suspend button gives way to the complete button.
         btn_suspend.setVisibility(View.GONE);
