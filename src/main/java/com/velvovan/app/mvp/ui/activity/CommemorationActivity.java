@@ -374,6 +374,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                     if (CommemorationActivity.this.timeBean.getTurn_repeat()) {
                         calendar.setTime(CommemorationActivity.this.timeBean.getEvent_time());
                         calendar.add(Calendar.YEAR, 1);
+                        CommemorationActivity.this.timeBean.setEvent_time(calendar.getTime());
                         daoSession.update(CommemorationActivity.this.timeBean);
                         startCountdown(timeBean);
                     } else {

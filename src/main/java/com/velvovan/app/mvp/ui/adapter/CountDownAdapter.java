@@ -155,6 +155,7 @@ public class CountDownAdapter extends DefaultAdapter<TimeBean> {
                                if(bean.getTurn_repeat()){
                                    calendar.setTime(bean.getEvent_time());
                                    calendar.add(Calendar.YEAR,1);
+                                   bean.setEvent_time(calendar.getTime());
                                    dao.update(bean);
                                    //刷新数据
                                    replaceData(mInfos);
