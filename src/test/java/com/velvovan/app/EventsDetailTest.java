@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velvovan.app.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -101,10 +102,6 @@ public class EventsDetailTest {
             }
         }
         throw new AssertionError("detail not started");
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.velvovan.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static com.velvovan.app.TestSupport.tap;
+import static com.velvovan.app.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,20 +80,6 @@ public class FocusTest {
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
-    /** A tap; ButterKnife's click listeners take the next tap only after the main looper ran. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static String stats(View my) {
         return text(my, R.id.Text_category_count) + " " + text(my, R.id.text_completed) + " " + text(my, R.id.text_focus);
     }
@@ -136,11 +123,11 @@ public class FocusTest {
         if (main == null) {
             TestSupport.start(GuideActivity.class);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            click(dialog.findViewById(R.id.ll_box));
-            click(dialog.findViewById(R.id.btn_determine));
+            tap(dialog.findViewById(R.id.ll_box));
+            tap(dialog.findViewById(R.id.btn_determine));
             main = follow(MainActivity.class);
         }
-        click(main.get().findViewById(radio));
+        tap(main.get().findViewById(radio));
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();
@@ -168,13 +155,13 @@ public class FocusTest {
 
     /** Taps 开始专注 on the first row of the focus tab and opens the session. */
     private static ActivityController<DetailsActivity> startFirstRow(View tab) {
-        click(row(tab, 0).findViewById(R.id.btn_StartAttention));
+        tap(row(tab, 0).findViewById(R.id.btn_StartAttention));
         return follow(DetailsActivity.class);
     }
 
     /** Taps a statistic on the my tab and returns the records screen it opens. */
     private static View openRecords(View my, int id, String title) {
-        click(my.findViewById(id));
+        tap(my.findViewById(id));
         FocusTimesActivity records = follow(FocusTimesActivity.class).get();
         assertEquals(title, records.getTitle().toString());
         return records.getWindow().getDecorView();
@@ -187,11 +174,11 @@ public class FocusTest {
         assertEquals("跑步", text(row(tab, 0), R.id.text_title));
         assertEquals("25:00", text(row(tab, 0), R.id.circ));
         login();
-        click(tab.findViewById(R.id.img_btn_add));
+        tap(tab.findViewById(R.id.img_btn_add));
         View popup = popupView();
         ((EditText) popup.findViewById(R.id.edit_item_name)).setText("读书");
         ((RadioButton) popup.findViewById(R.id.rb_m30)).setChecked(true);
-        click(popup.findViewById(R.id.btn_determine));
+        tap(popup.findViewById(R.id.btn_determine));
 
         AbsorbedBean added = items().get(0);
         assertEquals("读书 倒计时 30 0", added.getItem_name() + " " + added.getTiming_method() + " " + added.getTiming_time() + " " + added.getCount());
@@ -202,24 +189,24 @@ public class FocusTest {
     @Test
     public void addNeedsLoginANameAndACustomTime() {
         View tab = openTab(R.id.rb_absorbed, absorbedFragment.class);
-        click(tab.findViewById(R.id.img_btn_add));
+        tap(tab.findViewById(R.id.img_btn_add));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         follow(LoginActivity.class);
 
         login();
-        click(tab.findViewById(R.id.img_btn_add));
+        tap(tab.findViewById(R.id.img_btn_add));
         View popup = popupView();
-        click(popup.findViewById(R.id.btn_determine));
+        tap(popup.findViewById(R.id.btn_determine));
         assertEquals("请输入项目名", ShadowToast.getTextOfLatestToast());
         ((EditText) popup.findViewById(R.id.edit_item_name)).setText("冥想");
         ((RadioButton) popup.findViewById(R.id.rb_custom)).setChecked(true);
-        click(popup.findViewById(R.id.btn_determine));
+        tap(popup.findViewById(R.id.btn_determine));
         assertEquals("请输入时间", ShadowToast.getTextOfLatestToast());
         assertEquals(2, items().size());
 
         ((EditText) popup.findViewById(R.id.edit_custom)).setText("45");
         ((RadioButton) popup.findViewById(R.id.rb_method_countup)).setChecked(true);
-        click(popup.findViewById(R.id.btn_determine));
+        tap(popup.findViewById(R.id.btn_determine));
         AbsorbedBean added = items().get(0);
         assertEquals("冥想 正计时 45", added.getItem_name() + " " + added.getTiming_method() + " " + added.getTiming_time());
     }
@@ -244,7 +231,7 @@ public class FocusTest {
         // the item's count rises by exactly one per finished session
         AppContext.getDaoSession().getAbsorbedBeanDao().detachAll();
         assertEquals(1, AppContext.getDaoSession().getAbsorbedBeanDao().load(item.getId()).getCount());
-        click(details.findViewById(R.id.btn_complete));
+        tap(details.findViewById(R.id.btn_complete));
         assertTrue(details.isFinishing());
     }
 
@@ -258,11 +245,11 @@ public class FocusTest {
         idleFor(Duration.ofSeconds(10));
         String shown = text(details, R.id.circ);
         assertTrue(shown, shown.matches("00:(09|10)"));
-        click(details.findViewById(R.id.btn_suspend));
+        tap(details.findViewById(R.id.btn_suspend));
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_visibility).getVisibility());
         idleFor(Duration.ofMinutes(5));
         assertEquals(shown, text(details, R.id.circ));
-        click(details.findViewById(R.id.btn_continue));
+        tap(details.findViewById(R.id.btn_continue));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_suspend).getVisibility());
         // the 50 s left at the pause still have to run
         idleFor(Duration.ofSeconds(48));
@@ -278,18 +265,18 @@ public class FocusTest {
         View tab = openTab(R.id.rb_absorbed, absorbedFragment.class);
         long id = items().get(0).getId();
         DetailsActivity details = startFirstRow(tab).get();
-        click(details.findViewById(R.id.btn_suspend));
-        click(details.findViewById(R.id.btn_over));
+        tap(details.findViewById(R.id.btn_suspend));
+        tap(details.findViewById(R.id.btn_over));
         assertTrue(details.isFinishing());
         idleFor(Duration.ofMinutes(30));
         assertEquals(0, records());
 
         details = startFirstRow(tab).get();
-        click(details.findViewById(R.id.btn_delete));
-        click(popupView().findViewById(R.id.tv_cancel));
+        tap(details.findViewById(R.id.btn_delete));
+        tap(popupView().findViewById(R.id.tv_cancel));
         assertEquals(2, items().size());
-        click(details.findViewById(R.id.btn_delete));
-        click(popupView().findViewById(R.id.tv_determine));
+        tap(details.findViewById(R.id.btn_delete));
+        tap(popupView().findViewById(R.id.tv_determine));
         assertTrue(details.isFinishing());
         assertEquals(1, items().size());
         assertNotEquals(id, (long) items().get(0).getId());
@@ -309,7 +296,7 @@ public class FocusTest {
         main.pause();
         ActivityController<DetailsActivity> details = startFirstRow(tab);
         idleFor(Duration.ofMinutes(26));
-        click(details.get().findViewById(R.id.btn_complete));
+        tap(details.get().findViewById(R.id.btn_complete));
         details.pause().stop().destroy();
         main.resume();
         assertEquals("2 1 1", stats(my));
@@ -321,21 +308,21 @@ public class FocusTest {
         assertEquals("未登录", text(my, R.id.text_name));
         assertEquals("", text(my, R.id.text_time));
 
-        click(my.findViewById(R.id.ll_my_service));
+        tap(my.findViewById(R.id.ll_my_service));
         assertEquals("123456789 已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) main.get().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("123456789", cm.getPrimaryClip().getItemAt(0).getText().toString());
 
-        click(my.findViewById(R.id.ll_my_evaluate));
+        tap(my.findViewById(R.id.ll_my_evaluate));
         assertEquals("无法打开应用市场", ShadowToast.getTextOfLatestToast());
         Uri market = Uri.parse("market://details?id=com.velvovan.app");
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();
         shadowOf(main.get().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, market), store);
-        click(my.findViewById(R.id.ll_my_evaluate));
+        tap(my.findViewById(R.id.ll_my_evaluate));
         assertEquals(market, next().getData());
 
-        click(my.findViewById(R.id.ll_my_recommend));
+        tap(my.findViewById(R.id.ll_my_recommend));
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("计时器", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -343,7 +330,7 @@ public class FocusTest {
         int[] rowIds = {R.id.img_my, R.id.ll_my_opinion, R.id.ll_my_set, R.id.ll_my_calculator};
         Class<?>[] screens = {LoginActivity.class, FeedbackActivity.class, SettingActivity.class, DateCalculatorActivity.class};
         for (int i = 0; i < rowIds.length; i++) {
-            click(my.findViewById(rowIds[i]));
+            tap(my.findViewById(rowIds[i]));
             assertEquals(screens[i].getName(), next().getComponent().getClassName());
         }
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.jess.arms.integration.RepositoryManager;
 
@@ -40,6 +42,20 @@ public final class TestSupport {
                 return false;
             }
         }
+    }
+
+    /** A user's tap: the click, then the main looper runs (where ButterKnife's click debounce re-arms). */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     public static <T extends Activity> ActivityController<T> start(Class<T> type) {
