@@ -1,5 +1,5 @@
-// Stands in for the app's servers (every endpoint of Api.java: stats, user register / cancel, feedback, VIP prices,
-// pay orders, VIP records, message service) and the today-in-history API, on this machine, from stubs/data.
+// Stands in for the app's servers (the endpoints of Api.java that the app calls: stats, user register / cancel,
+// feedback, VIP prices, pay orders, VIP records) and the today-in-history API, on this machine, from stubs/data.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -37,7 +37,6 @@ public class ApiServer {
     private final Map<String, Map<String, String>> accounts = new LinkedHashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final List<Map<String, String>> orders = new ArrayList<>();
-    private final List<Map<String, String>> messages = new ArrayList<>();
 
     private ApiServer(int port) throws IOException {
         Path dir = Paths.get(System.getProperty("stubserver.data", "stubs/data"));
@@ -66,7 +65,7 @@ public class ApiServer {
         server.stop(0);
     }
 
-    /** Each stats call: "api" (setStatics, firstOpenStatics, firstLogin, activation) and its query. */
+    /** Each stats call: "api" (setStatics, firstOpenStatics) and its query. */
     public synchronized List<Map<String, String>> stats() {
         return new ArrayList<>(stats);
     }
@@ -86,11 +85,6 @@ public class ApiServer {
         return new ArrayList<>(orders);
     }
 
-    /** userid, tel, senddate, msg, sendday, appname, id. */
-    public synchronized List<Map<String, String>> messages() {
-        return new ArrayList<>(messages);
-    }
-
     private synchronized void handle(HttpExchange ex) throws IOException {
         Map<String, String> q = fields(ex.getRequestURI().getRawQuery());
         Map<String, String> b = body(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -102,13 +96,6 @@ public class ApiServer {
                 break;
             case "/API/DownLoad_Open.aspx":
                 stat("firstOpenStatics", q, "AppName", r);
-                break;
-            case "/API/GetAPPCount.aspx":
-                stat("firstLogin", q, "appname", r);
-                break;
-            case "/UserLogin/lasttime.aspx":
-                stat("activation", q, "appname", r);
-                r.addProperty("code", accounts.containsKey(q.get("acount")) ? "1" : "0");
                 break;
             case "/UserCreate/Create.aspx": {
                 String phone = b.get("User_Phone");
@@ -163,15 +150,6 @@ public class ApiServer {
                 r.add("data", records);
                 break;
             }
-            case "/Download/addcollcet":
-                if (empty(b.get("msg"))) {
-                    r.addProperty("code", "0");
-                } else {
-                    messages.add(b);
-                    r.addProperty("code", "1");
-                    r.addProperty("Message", "操作成功");
-                }
-                break;
             case "/today/api.php": {
                 LocalDate today = LocalDate.now();
                 JsonArray result = new JsonArray();

@@ -22,8 +22,8 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         final Gson gson = new Gson();
         final AppManager appManager = new AppManager(this);
-        final IRepositoryManager repositoryManager = new RepositoryManager(this, gson);
-        final RxErrorHandler rxErrorHandler = new RxErrorHandler(this);
+        final IRepositoryManager repositoryManager = new RepositoryManager(gson);
+        final RxErrorHandler rxErrorHandler = new RxErrorHandler();
         final ImageLoader imageLoader = new ImageLoader();
         appComponent = new AppComponent() {
             @Override

@@ -22,7 +22,6 @@ import butterknife.Unbinder;
 
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     protected final String TAG = getClass().getSimpleName();
-    protected Context mContext;
     @Inject
     @Nullable
     protected P mPresenter;
@@ -31,7 +30,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        mContext = context;
         setupFragmentComponent(((App) context.getApplicationContext()).getAppComponent());
     }
 
@@ -68,12 +66,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
             mPresenter.onDestroy();
         }
         this.mPresenter = null;
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mContext = null;
     }
 
     public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);

@@ -2,8 +2,6 @@
 // hands out Retrofit services (RxJava2 adapter, Gson converter) over one OkHttp client.
 package com.jess.arms.integration;
 
-import android.content.Context;
-
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -23,12 +21,10 @@ public class RepositoryManager implements IRepositoryManager {
      */
     public static final String API_BASE_PROPERTY = "velvovan.api.base";
 
-    private final Context context;
     private final Retrofit retrofit;
     private final Map<Class<?>, Object> services = new HashMap<>();
 
-    public RepositoryManager(Context context, Gson gson) {
-        this.context = context;
+    public RepositoryManager(Gson gson) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(redirect(chain.request())))
                 .build();
@@ -61,10 +57,5 @@ public class RepositoryManager implements IRepositoryManager {
             services.put(service, instance);
         }
         return (T) instance;
-    }
-
-    @Override
-    public Context getContext() {
-        return context;
     }
 }

@@ -9,20 +9,9 @@ public class BasePresenter<M extends IModel, V> implements IPresenter {
     public BasePresenter(M model, V rootView) {
         this.mModel = model;
         this.mRootView = rootView;
-        onStart();
-    }
-
-    public BasePresenter(V rootView) {
-        this.mRootView = rootView;
-        onStart();
     }
 
     public BasePresenter() {
-        onStart();
-    }
-
-    @Override
-    public void onStart() {
     }
 
     /** Releases the model; the view reference is dropped so a finished screen is not kept alive. */

@@ -2,20 +2,10 @@
 // every stream error that a screen does not handle itself ends here and is logged.
 package me.jessyan.rxerrorhandler.core;
 
-import android.content.Context;
 import android.util.Log;
 
 public class RxErrorHandler {
     private static final String TAG = "RxErrorHandler";
-    private final Context context;
-
-    public RxErrorHandler(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
-    }
 
     public void handleError(Throwable t) {
         Log.w(TAG, "request failed: " + t, t);

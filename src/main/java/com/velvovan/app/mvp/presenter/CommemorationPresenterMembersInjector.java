@@ -2,12 +2,8 @@ package com.velvovan.app.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-
-import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,32 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static method assigns one CommemorationPresenter field directly. The factory calls them
  * after construction, so the fields are null before that.
  */
-public final class CommemorationPresenterMembersInjector implements MembersInjector<CommemorationPresenter> {
-
-  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private final Provider<Application> applicationProvider;
-
-  private final Provider<ImageLoader> imageLoaderProvider;
-
-  private final Provider<AppManager> appManagerProvider;
-
-  public CommemorationPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
-      Provider<AppManager> appManagerProvider) {
-    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
-    this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
-    this.appManagerProvider = appManagerProvider;
-  }
-
-  @Override
-  public void injectMembers(CommemorationPresenter instance) {
-    injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    injectApplication(instance, applicationProvider.get());
-    injectImageLoader(instance, imageLoaderProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
-  }
+public final class CommemorationPresenterMembersInjector {
 
   public static void injectRxErrorHandler(CommemorationPresenter commemorationPresenter,
       RxErrorHandler rxErrorHandler) {

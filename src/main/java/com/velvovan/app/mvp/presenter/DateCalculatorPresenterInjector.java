@@ -2,44 +2,15 @@ package com.velvovan.app.mvp.presenter;
 
 import android.app.Application;
 
-import dagger.MembersInjector;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-
-import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four shared services on a DateCalculatorPresenter after its constructor has run.
  */
-public final class DateCalculatorPresenterInjector implements MembersInjector<DateCalculatorPresenter> {
-  private final Provider<RxErrorHandler> errorHandlerProvider;
-
-  private final Provider<Application> applicationProvider;
-
-  private final Provider<ImageLoader> imageLoaderProvider;
-
-  private final Provider<AppManager> appManagerProvider;
-
-  public DateCalculatorPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
-      Provider<AppManager> appManagerProvider) {
-    this.errorHandlerProvider = errorHandlerProvider;
-    this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
-    this.appManagerProvider = appManagerProvider;
-  }
-
-  @Override
-  public void injectMembers(DateCalculatorPresenter instance) {
-    injectErrorHandler(instance, errorHandlerProvider.get());
-    injectApplication(instance, applicationProvider.get());
-    injectImageLoader(instance, imageLoaderProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
-  }
-
+public final class DateCalculatorPresenterInjector {
   public static void injectErrorHandler(DateCalculatorPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
