@@ -13,6 +13,7 @@ import com.velvovan.app.mvp.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,10 +43,8 @@ public class AppStart {
                 dialog.findViewById(R.id.btn_determine).performClick();
             }
             TestSupport.idleUntil(() -> false, 2500);
-            Activity shown = TestSupport.followStarted(MainActivity.class);
-            if (shown == null) {
-                shown = guide;
-            }
+            ActivityController<MainActivity> main = TestSupport.follow(MainActivity.class);
+            Activity shown = main == null ? guide : main.get();
             TestSupport.idleUntil(() -> false, 3000);
             View decor = shown.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -8,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static com.velvovan.app.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,13 +91,7 @@ public class EventsDetailTest {
         }
         assertNotNull("row " + name, row);
         row.findViewById(R.id.rl_CountDown).performClick();
-        Intent next;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && CommemorationActivity.class.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(CommemorationActivity.class, next).setup().get();
-            }
-        }
-        throw new AssertionError("detail not started");
+        return TestSupport.follow(CommemorationActivity.class).get();
     }
 
     @Test
@@ -125,12 +115,31 @@ public class EventsDetailTest {
         assertTrue(up, up.startsWith("2天00时3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(text(past, R.id.text_date_commemoration).compareTo(up) > 0);        // counts up
+
+        // More than 68 years of seconds still fit.
+        seed("老照片", -(80 * 365 * DAY + 30 * MIN), "3");
+        String old = text(openDetail("老照片"), R.id.text_date_commemoration);
+        assertTrue(old, old.startsWith((80 * 365) + "天00时3"));
+    }
+
+    @Test
+    public void oneOffCountdownReachingZeroCountsUp() {
+        long id = seed("开考", 2000, "2");
+        CommemorationActivity detail = Robolectric.buildActivity(CommemorationActivity.class,
+                new Intent().putExtra("TimeBean", dao().load(id))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TimeBean stored = dao().load(id);
+        assertEquals("正计时 公历", stored.getTiming_method() + " " + stored.getCalendar_type());
+        assertTrue(text(detail, R.id.text_date_commemoration).startsWith("00时00分0"));
     }
 
     @Test
     public void editSavesAndDetailShowsNewValues() {
         long id = seed("旅行", 3 * DAY, "2");
         seed("入职", 9 * DAY, "1");
+        TimeBean lunar = dao().load(id);
+        lunar.setCalendar_type("农历");
+        dao().update(lunar);
         CommemorationActivity detail = openDetail("旅行");
         detail.findViewById(R.id.img_right).performClick();
         ShadowActivity.IntentForResult req = shadowOf(detail).getNextStartedActivityForResult();
@@ -140,21 +149,23 @@ public class EventsDetailTest {
         assertEquals("旅行", name.getText().toString());
         assertEquals("生活", text(update, R.id.Text_category));
         Date when = dao().load(id).getEvent_time();
-        assertEquals(CommonUtils.dateTimeFormat.format(when), text(update, R.id.text_EventTime));
+        assertTrue(((RadioButton) update.findViewById(R.id.rb_lunar_calendar)).isChecked());
+        assertTrue(text(update, R.id.text_EventTime).startsWith("农历"));
 
         name.setText("出国旅行");
         update.findViewById(R.id.rl_add_category).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        TextView study = popup.getContentView().findViewById(R.id.category_jop);
-        study.performClick();
+        TextView birthday = popup.getContentView().findViewById(R.id.category_birthday);
+        birthday.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         update.findViewById(R.id.btn_finish_adding).performClick();
         assertEquals(1, shadowOf(update).getResultCode());
         assertTrue(update.isFinishing());
         TimeBean stored = dao().load(id);
         assertEquals("出国旅行", stored.getEvent_name());
-        assertEquals(study.getText().toString(), stored.getClassification());
+        assertEquals(birthday.getText().toString(), stored.getClassification());
         assertEquals(when, stored.getEvent_time());
+        assertEquals("农历", stored.getCalendar_type());
         assertEquals("2", stored.getBackground());
         assertEquals(2, dao().count());
 
@@ -190,6 +201,12 @@ public class EventsDetailTest {
         shadowOf(detail).receiveResult(req.intent, 2, result);
         assertEquals("4", dao().load(id).getBackground());
         assertTrue(TestSupport.idleUntil(() -> bg.getDrawable() != null && bg.getDrawable() != before, 5000));
+
+        // A gallery picture comes back unchanged when nothing else is picked.
+        WallpaperActivity gallery = Robolectric.buildActivity(WallpaperActivity.class,
+                new Intent().putExtra("background", "/sdcard/bg.png")).setup().get();
+        gallery.findViewById(R.id.btn_determine).performClick();
+        assertEquals("/sdcard/bg.png", shadowOf(gallery).getResultIntent().getStringExtra("img"));
     }
 
     private static List<Integer> marked(WallpaperAdapter adapter) {
@@ -222,7 +239,7 @@ public class EventsDetailTest {
 
     @Test
     public void deleteAsksThenRemovesEventAndCalendarEntry() {
-        FakeCalendar calendar = Robolectric.setupContentProvider(FakeCalendar.class, CalendarContract.AUTHORITY);
+        TestSupport.FakeCalendar calendar = Robolectric.setupContentProvider(TestSupport.FakeCalendar.class, CalendarContract.AUTHORITY);
         long keep = seed("出差", 9 * DAY, "4");
         long gone = seed("旅行", 3 * DAY, "2");
         CalendarHelper.addEvent(RuntimeEnvironment.getApplication(), "出差", "倒计时", dao().load(keep).getEvent_time().getTime(), 10);
@@ -258,79 +275,5 @@ public class EventsDetailTest {
         assertNotNull(dao().load(only));
         assertEquals(2, dao().count());
         assertFalse(detail.isFinishing());
-    }
-
-    /** Stands in for the system calendar provider: tables by first path segment, "a=? AND b=?" selections. */
-    public static class FakeCalendar extends ContentProvider {
-        private final java.util.Map<String, List<ContentValues>> tables = new java.util.HashMap<>();
-
-        List<String> titles() {
-            List<String> out = new ArrayList<>();
-            for (ContentValues v : rows(CalendarContract.Events.CONTENT_URI)) {
-                out.add(v.getAsString(CalendarContract.Events.TITLE));
-            }
-            return out;
-        }
-
-        private List<ContentValues> rows(Uri uri) {
-            return tables.computeIfAbsent(uri.getPathSegments().get(0), k -> new ArrayList<>());
-        }
-
-        private static boolean matches(ContentValues v, String selection, String[] args) {
-            String[] cols = selection == null ? new String[0] : selection.split(" AND ");
-            for (int i = 0; i < cols.length; i++) {
-                if (!args[i].equals(v.getAsString(cols[i].replace("=?", "").trim()))) {
-                    return false;
-                }
-            }
-            return true;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (ContentValues v : rows(uri)) {
-                if (matches(v, selection, args)) {
-                    Object[] row = new Object[projection.length];
-                    for (int i = 0; i < row.length; i++) {
-                        row[i] = v.get(projection[i]);
-                    }
-                    c.addRow(row);
-                }
-            }
-            return c;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            List<ContentValues> t = rows(uri);
-            ContentValues v = new ContentValues(values);
-            v.put("_id", (long) t.size() + 1);
-            t.add(v);
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), t.size());
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            List<ContentValues> t = rows(uri);
-            int before = t.size();
-            t.removeIf(v -> matches(v, selection, args));
-            return before - t.size();
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
     }
 }

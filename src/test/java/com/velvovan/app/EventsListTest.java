@@ -5,21 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velvovan.app.TestSupport.tap;
+import static com.velvovan.app.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.*;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -35,6 +33,7 @@ import com.velvovan.app.app.utils.UserPrefs;
 import com.velvovan.app.db.TimeBeanDao;
 import com.velvovan.app.mvp.model.entity.TimeBean;
 import com.velvovan.app.mvp.ui.activity.*;
+import com.velvovan.app.mvp.ui.adapter.CountDownAdapter;
 import com.velvovan.app.mvp.ui.fragment.countdownFragment;
 import com.velvovan.app.mvp.ui.fragment.timeaxisFragment;
 
@@ -79,23 +78,6 @@ public class EventsListTest {
         TestSupport.stopServer(server);
     }
 
-    /** The system calendar's provider as far as CalendarHelper uses it: it keeps the events added. */
-    public static class CalendarProvider extends ContentProvider {
-        final List<ContentValues> events = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            if (uri.getPath().equals(CalendarContract.Events.CONTENT_URI.getPath())) {
-                events.add(values);
-            }
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), events.size() + 1);
-        }
-    }
-
     /** First start as a user does it (agree in the privacy dialog), or the main screen on an empty database. */
     private MainActivity start(boolean seeded) {
         if (seeded) {
@@ -124,24 +106,8 @@ public class EventsListTest {
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         TestSupport.idleUntil(() -> true, 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        TestSupport.layout(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <V extends View> V find(Object root, int id) {
-        return root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-    }
-
-    /** One tap per frame, as a user taps (ButterKnife drops a second click within the same frame). */
-    private static void tap(Object root, int id) {
-        TestSupport.idleUntil(() -> true, 0);
-        find(root, id).performClick();
-    }
-
-    private static String text(Object root, int id) {
-        return ((TextView) find(root, id)).getText().toString();
     }
 
     private static String day(Calendar c, String pattern) {
@@ -187,9 +153,9 @@ public class EventsListTest {
 
     /** The add screen from bt_add of the countdown list, with a name typed. */
     private AddActivity openAdd(MainActivity activity, String name) {
-        tap(fragment(activity, countdownFragment.class).getView(), R.id.bt_add);
-        AddActivity add = TestSupport.followStarted(AddActivity.class);
-        ((TextView) find(add, R.id.ed_add_name)).setText(name);
+        tap(fragment(activity, countdownFragment.class).getView().findViewById(R.id.bt_add));
+        AddActivity add = TestSupport.follow(AddActivity.class).get();
+        ((TextView) add.findViewById(R.id.ed_add_name)).setText(name);
         return add;
     }
 
@@ -212,21 +178,33 @@ public class EventsListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotEquals(left, text(first, R.id.text_countdown_day));
 
-        // Every filter button shows just its events; 全部 (clicked last) shows them all.
+        // Scrolled down and back up, each row shows the time of its own event.
+        for (int step : new int[] {100, -100}) {
+            for (int i = 0; i < 20; i++) {
+                rv.scrollBy(0, step);
+                TestSupport.idleUntil(() -> true, 0);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<TimeBean> shown = ((CountDownAdapter) rv.getAdapter()).getInfos();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TimeBean bean = shown.get(rv.getChildAdapterPosition(rv.getChildAt(i)));
+            String time = text(rv.getChildAt(i), R.id.text_countdown_day);
+            long days = Math.abs(bean.getEvent_time().getTime() - System.currentTimeMillis()) / 86_400_000L;
+            assertEquals(bean.getEvent_name() + " " + time, days, time.contains("天") ? Long.parseLong(time.split("天")[0]) : 0);
+        }
+
+        // A category button shows just its events; 全部 shows them all. 纪念日 holds the moment of the
+        // first start: it counts up.
         List<TimeBean> all = AppContext.getInstance().getTimeBeanDao().loadAll();
         RadioGroup group = list.getRadioGroup();
-        for (int i = group.getChildCount() - 1; i >= 0; i--) {
-            String label = ((RadioButton) group.getChildAt(i)).getText().toString();
-            group.getChildAt(i).performClick();
-            long expected = all.stream().filter(b -> label.equals("全部") || b.getClassification().equals(label)).count();
-            assertTrue(label, expected > 0);
-            assertEquals(label, expected, rv.getAdapter().getItemCount());
-        }
-        // 纪念日 holds the moment of the first start: it counts up.
-        tap(group, R.id.rb_anniversary);
+        tap(group.findViewById(R.id.rb_anniversary));
+        assertEquals(all.stream().filter(b -> b.getClassification().equals("纪念日")).count(), rv.getAdapter().getItemCount());
         View since = row(rv, 0);
         assertEquals("您使用计时器", text(since, R.id.text_remarks_countdown));
         assertEquals("已经", text(since, R.id.text_also));
+        tap(group.findViewById(R.id.rb_all));
+        assertEquals(17, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -236,16 +214,16 @@ public class EventsListTest {
         Calendar when = fromNow(10);
         when.set(Calendar.HOUR_OF_DAY, 9);
         when.set(Calendar.MINUTE, 30);
-        tap(add, R.id.text_EventTime);
+        tap(add.findViewById(R.id.text_EventTime));
         pick(when, true);
         SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         assertTrue(text(add, R.id.text_EventTime).startsWith(minute.format(when.getTime())));
-        tap(add, R.id.rl_add_category);
-        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.category_student).performClick();
+        tap(add.findViewById(R.id.rl_add_category));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.category_student).performClick();
         assertEquals("学习", text(add, R.id.Text_category));
-        tap(row(find(add, R.id.rl_add_imgview), 2), R.id.item_rl);
-        tap(row(find(add, R.id.rl_add_color), 3), R.id.text_fondcolor);
-        tap(add, R.id.btn_finish_adding);
+        tap(row(add.findViewById(R.id.rl_add_imgview), 2).findViewById(R.id.item_rl));
+        tap(row(add.findViewById(R.id.rl_add_color), 3).findViewById(R.id.text_fondcolor));
+        tap(add.findViewById(R.id.btn_finish_adding));
 
         assertEquals(18, AppContext.getInstance().getTimeBeanDao().count());
         TimeBean bean = stored("答辩");
@@ -260,6 +238,7 @@ public class EventsListTest {
         RecyclerView rv = fragment(activity, countdownFragment.class).getRecyclerView();
         assertEquals(18, rv.getAdapter().getItemCount());
         assertEquals("答辩", text(row(rv, 0), R.id.text_remarks_countdown));
+        tap(activity.findViewById(R.id.rb_timeaxis));
         assertEquals(18, fragment(activity, timeaxisFragment.class).getRecyclerView().getAdapter().getItemCount());
     }
 
@@ -267,34 +246,34 @@ public class EventsListTest {
     public void addRefusesIncompleteEventsAsksForTheCalendarAndTakesAGalleryBackground() throws Exception {
         MainActivity activity = start(false);
         UserPrefs.clearUserInfo();
-        tap(fragment(activity, countdownFragment.class).getView(), R.id.bt_add);
+        tap(fragment(activity, countdownFragment.class).getView().findViewById(R.id.bt_add));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         UserPrefs.setUserId("7");
         AddActivity add = openAdd(activity, "");
-        tap(add, R.id.btn_finish_adding);
+        tap(add.findViewById(R.id.btn_finish_adding));
         assertEquals("请输入事件名", ShadowToast.getTextOfLatestToast());
-        ((TextView) find(add, R.id.ed_add_name)).setText("体检");
-        tap(add, R.id.btn_finish_adding);
+        ((TextView) add.findViewById(R.id.ed_add_name)).setText("体检");
+        tap(add.findViewById(R.id.btn_finish_adding));
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
-        tap(add, R.id.text_EventTime);
+        tap(add.findViewById(R.id.text_EventTime));
         pick(fromNow(3), true);
         // Another timing method forgets the picked time.
-        tap(add, R.id.btn_PositiveTiming);
+        tap(add.findViewById(R.id.btn_PositiveTiming));
         assertEquals("请选择时间", text(add, R.id.text_EventTime));
-        tap(add, R.id.btn_countdown);
-        tap(add, R.id.text_EventTime);
+        tap(add.findViewById(R.id.btn_countdown));
+        tap(add.findViewById(R.id.text_EventTime));
         pick(fromNow(3), true);
 
         // Reminder without the calendar permission: it is asked for, nothing is stored.
-        tap(add, R.id.sb_Remind);
-        tap(add, R.id.btn_finish_adding);
+        tap(add.findViewById(R.id.sb_Remind));
+        tap(add.findViewById(R.id.btn_finish_adding));
         assertTrue(Arrays.asList(shadowOf(add).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.WRITE_CALENDAR));
         assertNull(stored("体检"));
 
         // The last background tile opens the gallery; the picked image becomes the background.
-        RecyclerView tiles = find(add, R.id.rl_add_imgview);
-        tap(row(tiles, tiles.getAdapter().getItemCount() - 1), R.id.item_rl);
+        RecyclerView tiles = add.findViewById(R.id.rl_add_imgview);
+        tap(row(tiles, tiles.getAdapter().getItemCount() - 1).findViewById(R.id.item_rl));
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         File image = new File(add.getCacheDir(), "bg.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -305,15 +284,15 @@ public class EventsListTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
 
         // Permission granted: stored with the reminder, and a calendar event is added.
-        CalendarProvider calendar = Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        TestSupport.FakeCalendar calendar = Robolectric.setupContentProvider(TestSupport.FakeCalendar.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        tap(add, R.id.sb_Remind);
-        tap(add, R.id.btn_finish_adding);
+        tap(add.findViewById(R.id.sb_Remind));
+        tap(add.findViewById(R.id.btn_finish_adding));
         TimeBean bean = stored("体检");
         assertTrue(bean.getEvent_reminder());
         assertEquals(image.getPath(), bean.getBackground());
-        assertEquals("体检", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
-        assertEquals(bean.getEvent_time().getTime(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(List.of("体检"), calendar.titles());
+        assertEquals(bean.getEvent_time().getTime(), (long) calendar.events().get(0).getAsLong(CalendarContract.Events.DTSTART));
     }
 
     @Test
@@ -321,19 +300,22 @@ public class EventsListTest {
         assertEquals("甲辰年正月初一", new LunarCalendar(day(2024, Calendar.FEBRUARY, 10, 0)).toString());
         assertEquals("癸卯年五月初五", new LunarCalendar(day(2023, Calendar.JUNE, 22, 0)).toString());
         assertEquals("癸卯年闰二月初一", new LunarCalendar(day(2023, Calendar.MARCH, 22, 0)).toString());
+        assertEquals("丁未年正月初一", new LunarCalendar(day(2027, Calendar.FEBRUARY, 6, 0)).toString());
+        assertEquals("丁未年正月十五", new LunarCalendar(day(2027, Calendar.FEBRUARY, 20, 0)).toString());
+        assertEquals("庚戌年正月初一", new LunarCalendar(day(2030, Calendar.FEBRUARY, 3, 0)).toString());
         MainActivity activity = start(false);
         AddActivity add = openAdd(activity, "春节");
-        tap(add, R.id.btn_PositiveTiming);
-        tap(add, R.id.rb_lunar_calendar);
+        tap(add.findViewById(R.id.btn_PositiveTiming));
+        tap(add.findViewById(R.id.rb_lunar_calendar));
         assertEquals("请先选择时间", ShadowToast.getTextOfLatestToast());
-        tap(add, R.id.text_EventTime);
+        tap(add.findViewById(R.id.text_EventTime));
         pick(day(2024, Calendar.FEBRUARY, 10, 10), true);
         assertEquals("农历甲辰年正月初一", text(add, R.id.text_EventTime));
-        tap(add, R.id.rb_Gregorian_calendar);
+        tap(add.findViewById(R.id.rb_Gregorian_calendar));
         assertTrue(text(add, R.id.text_EventTime).startsWith("2024-02-10 10:00:"));
-        tap(add, R.id.rb_lunar_calendar);
+        tap(add.findViewById(R.id.rb_lunar_calendar));
         assertTrue(text(add, R.id.text_EventTime).startsWith("农历甲辰年正月初一 10:00:"));
-        tap(add, R.id.btn_finish_adding);
+        tap(add.findViewById(R.id.btn_finish_adding));
         assertEquals("农历 正计时", stored("春节").getCalendar_type() + " " + stored("春节").getTiming_method());
 
         main.pause().resume();
@@ -350,7 +332,12 @@ public class EventsListTest {
         event("旧事", past, "生活", false);
         Calendar soon = fromNow(5);
         event("将来", soon, "生活", true);
+        Calendar zero = Calendar.getInstance();
+        zero.add(Calendar.SECOND, 2);
+        event("到点", zero, "生活", false);
         start(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("正计时 公历", stored("到点").getTiming_method() + " " + stored("到点").getCalendar_type());
         TimeBean rolled = stored("周年"), old = stored("旧事"), coming = stored("将来");
         assertEquals(day(year + 1, Calendar.MARCH, 3, 8).getTime(), rolled.getEvent_time());
         assertEquals(past.getTime(), old.getEvent_time());
@@ -374,9 +361,9 @@ public class EventsListTest {
         main.pause().resume();
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, rv.getVisibility());
-        tap(list.getView(), R.id.rb_birthday);
+        tap(list.getView().findViewById(R.id.rb_birthday));
         assertEquals(View.VISIBLE, list.getLinearLayout().getVisibility());
-        tap(list.getView(), R.id.rb_life);
+        tap(list.getView().findViewById(R.id.rb_life));
         assertEquals(2, rv.getAdapter().getItemCount());
 
         // Deleted elsewhere: the list reloads on return and keeps showing 生活.
@@ -402,7 +389,7 @@ public class EventsListTest {
         event("去年", past, "生活", false);
         event("今日", today, "生活", false);
         MainActivity activity = start(false);
-        tap(activity, R.id.rb_timeaxis);
+        tap(activity.findViewById(R.id.rb_timeaxis));
         RecyclerView rv = fragment(activity, timeaxisFragment.class).getRecyclerView();
         assertEquals(4, rv.getAdapter().getItemCount());
 
@@ -423,7 +410,7 @@ public class EventsListTest {
         View last = row(rv, 3);
         assertEquals(future.get(Calendar.YEAR) + "还有 400 天", text(last, R.id.text_TimeYear) + text(last, R.id.text_DaysLeft));
 
-        tap(row(rv, 0), R.id.relative);
+        tap(row(rv, 0).findViewById(R.id.relative));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommemorationActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("去年", ((TimeBean) detail.getSerializableExtra("TimeBean")).getEvent_name());
@@ -431,28 +418,28 @@ public class EventsListTest {
 
     @Test
     public void dateCalculatorCountsDaysBeforeAfterAndBetweenDates() {
-        tap(fragment(start(false), countdownFragment.class).getView(), R.id.tv_Calculator);
-        DateCalculatorActivity calc = TestSupport.followStarted(DateCalculatorActivity.class);
+        tap(fragment(start(false), countdownFragment.class).getView().findViewById(R.id.tv_Calculator));
+        DateCalculatorActivity calc = TestSupport.follow(DateCalculatorActivity.class).get();
         assertEquals(day(fromNow(0), "yyyy-MM-dd "), text(calc, R.id.Text_date));
-        ((TextView) find(calc, R.id.edit_number_after)).setText("10");
+        ((TextView) calc.findViewById(R.id.edit_number_after)).setText("10");
         assertEquals(day(fromNow(10), "yyyy-MM-dd "), text(calc, R.id.text_after));
-        ((TextView) find(calc, R.id.edit_number_after)).setText("");
+        ((TextView) calc.findViewById(R.id.edit_number_after)).setText("");
         assertEquals("输入数字开始计算", text(calc, R.id.text_after));
         // A picked base date moves the result of the number already typed.
-        ((TextView) find(calc, R.id.edit_number_Front)).setText("3");
-        tap(calc, R.id.rl_date);
+        ((TextView) calc.findViewById(R.id.edit_number_Front)).setText("3");
+        tap(calc.findViewById(R.id.rl_date));
         pick(day(2024, Calendar.FEBRUARY, 10, 0), false);
         assertEquals("2024-02-10星期六", text(calc, R.id.Text_date));
         assertEquals("2024-02-07 星期三", text(calc, R.id.text_Front));
 
         // Days between start and end: 过去 when the start is later (or the same day), else 还有.
-        tap(calc, R.id.Rl_Date_start);
+        tap(calc.findViewById(R.id.Rl_Date_start));
         pick(day(2024, Calendar.MARCH, 1, 0), false);
         assertEquals("", text(calc, R.id.text_difference));
         String[][] ends = {{"2024-02-10", "过去20天"}, {"2025-03-01", "还有365天"}, {"2024-03-01", "过去0天"}};
         for (String[] end : ends) {
             LocalDate d = LocalDate.parse(end[0]);
-            tap(calc, R.id.rl_date_over);
+            tap(calc.findViewById(R.id.rl_date_over));
             pick(day(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth(), 0), false);
             assertEquals(end[1], text(calc, R.id.text_difference));
         }

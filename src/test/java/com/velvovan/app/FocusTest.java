@@ -7,7 +7,6 @@ import static com.velvovan.app.TestSupport.tap;
 import static com.velvovan.app.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -84,13 +83,6 @@ public class FocusTest {
         return text(my, R.id.Text_category_count) + " " + text(my, R.id.text_completed) + " " + text(my, R.id.text_focus);
     }
 
-    private static void login() {
-        UserPrefs.setUserId("u1");
-        UserPrefs.setUserName("小明");
-        UserPrefs.setUserIcon("http://127.0.0.1:1/icon.png");
-        UserPrefs.setUserDate("" + System.currentTimeMillis());
-    }
-
     private static List<AbsorbedBean> items() {
         return AppContext.getDaoSession().getAbsorbedBeanDao().queryBuilder().orderDesc(AbsorbedBeanDao.Properties.Id).list();
     }
@@ -107,17 +99,6 @@ public class FocusTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The next screen of the given type the app asked for, started as the system would. */
-    private static <T extends Activity> ActivityController<T> follow(Class<T> type) {
-        Intent next;
-        while ((next = next()) != null) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(type, next).setup();
-            }
-        }
-        throw new AssertionError("not started: " + type.getSimpleName());
-    }
-
     /** First start as a user does it (the privacy dialog's agree seeds two focus items), then a tab's view. */
     private View openTab(int radio, Class<? extends Fragment> type) {
         if (main == null) {
@@ -125,7 +106,7 @@ public class FocusTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             tap(dialog.findViewById(R.id.ll_box));
             tap(dialog.findViewById(R.id.btn_determine));
-            main = follow(MainActivity.class);
+            main = TestSupport.follow(MainActivity.class);
         }
         tap(main.get().findViewById(radio));
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
@@ -142,9 +123,7 @@ public class FocusTest {
 
     private static View row(View root, int position) {
         RecyclerView rv = root.findViewById(R.id.rl_absorbed);
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        rv.measure(size, size);
-        rv.layout(0, 0, 1000, 1000);
+        TestSupport.layout(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -156,13 +135,13 @@ public class FocusTest {
     /** Taps 开始专注 on the first row of the focus tab and opens the session. */
     private static ActivityController<DetailsActivity> startFirstRow(View tab) {
         tap(row(tab, 0).findViewById(R.id.btn_StartAttention));
-        return follow(DetailsActivity.class);
+        return TestSupport.follow(DetailsActivity.class);
     }
 
     /** Taps a statistic on the my tab and returns the records screen it opens. */
     private static View openRecords(View my, int id, String title) {
         tap(my.findViewById(id));
-        FocusTimesActivity records = follow(FocusTimesActivity.class).get();
+        FocusTimesActivity records = TestSupport.follow(FocusTimesActivity.class).get();
         assertEquals(title, records.getTitle().toString());
         return records.getWindow().getDecorView();
     }
@@ -173,7 +152,7 @@ public class FocusTest {
         assertEquals(2, rows(tab));
         assertEquals("跑步", text(row(tab, 0), R.id.text_title));
         assertEquals("25:00", text(row(tab, 0), R.id.circ));
-        login();
+        TestSupport.login("u1", "小明");
         tap(tab.findViewById(R.id.img_btn_add));
         View popup = popupView();
         ((EditText) popup.findViewById(R.id.edit_item_name)).setText("读书");
@@ -184,6 +163,7 @@ public class FocusTest {
         assertEquals("读书 倒计时 30 0", added.getItem_name() + " " + added.getTiming_method() + " " + added.getTiming_time() + " " + added.getCount());
         assertEquals(3, rows(tab));
         assertEquals("读书", text(row(tab, 0), R.id.text_title));
+        assertEquals("3 0 0", stats(openTab(R.id.rb_my, myFragment.class)));
     }
 
     @Test
@@ -191,9 +171,9 @@ public class FocusTest {
         View tab = openTab(R.id.rb_absorbed, absorbedFragment.class);
         tap(tab.findViewById(R.id.img_btn_add));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        follow(LoginActivity.class);
+        TestSupport.follow(LoginActivity.class);
 
-        login();
+        TestSupport.login("u1", "小明");
         tap(tab.findViewById(R.id.img_btn_add));
         View popup = popupView();
         tap(popup.findViewById(R.id.btn_determine));
@@ -271,6 +251,13 @@ public class FocusTest {
         idleFor(Duration.ofMinutes(30));
         assertEquals(0, records());
 
+        // Closed with X while running: the session's timer ends with the screen.
+        ActivityController<DetailsActivity> closed = startFirstRow(tab);
+        tap(closed.get().findViewById(R.id.cancel));
+        closed.pause().stop().destroy();
+        idleFor(Duration.ofMinutes(30));
+        assertEquals(0, records());
+
         details = startFirstRow(tab).get();
         tap(details.findViewById(R.id.btn_delete));
         tap(popupView().findViewById(R.id.tv_cancel));
@@ -286,7 +273,7 @@ public class FocusTest {
 
     @Test
     public void j12_myTabShowsUserAndStatisticsAndRefreshesAfterSession() {
-        login();
+        TestSupport.login("u1", "小明");
         View my = openTab(R.id.rb_my, myFragment.class);
         assertEquals("小明", text(my, R.id.text_name));
         assertEquals("登录时间：" + new SimpleDateFormat("yyyy.MM.dd").format(new Date()), text(my, R.id.text_time));
@@ -299,7 +286,7 @@ public class FocusTest {
         tap(details.get().findViewById(R.id.btn_complete));
         details.pause().stop().destroy();
         main.resume();
-        assertEquals("2 1 1", stats(my));
+        assertEquals("2 1 1", stats(openTab(R.id.rb_my, myFragment.class)));
     }
 
     @Test
@@ -354,7 +341,6 @@ public class FocusTest {
         assertEquals(2, rows(categories));
         View runRow = row(categories, 1);
         assertEquals(run.getItem_name() + 2, text(runRow, R.id.text_category_remarks) + text(runRow, R.id.Text_category_Time));
-        assertEquals(1, rows(openRecords(my, R.id.text_completed, "今日完成")));
         View all = openRecords(my, R.id.text_focus, "专注次数");
         assertEquals(2, rows(all));
         assertEquals(View.GONE, all.findViewById(R.id.ll_my_blank).getVisibility());

@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -64,10 +64,6 @@ public class OnlineTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        // ButterKnife's click debounce flag is static: a test that ended before it re-armed leaves it off.
-        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     @After
@@ -87,19 +83,12 @@ public class OnlineTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
-    private static void login(String id) {
-        UserPrefs.setUserId(id);
-        UserPrefs.setUserName("name " + id);
-        UserPrefs.setUserIcon("icon");
-        UserPrefs.setUserDate(String.valueOf(System.currentTimeMillis()));
-    }
-
     /** On the main screen's "my" tab, taps the row rowId and returns the screen it opens. */
     private <T extends Activity> T fromMyTab(ActivityController<MainActivity> main, int rowId, Class<T> type) {
         ((RadioButton) main.get().findViewById(R.id.rb_my)).setChecked(true);
         TestSupport.idleUntil(() -> main.get().findViewById(rowId) != null, WAIT);
         tap(main.get().findViewById(rowId));
-        return TestSupport.followStarted(type);
+        return TestSupport.follow(type).get();
     }
 
     /** An account already on the server. */
@@ -110,12 +99,6 @@ public class OnlineTest {
             os.write(("{\"User_Name\":\"n\",\"User_Phone\":\"" + phone + "\",\"User_Pwd\":\"i\"}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 
     /** What Alipay answered, as SMSopeningPresenter logs it; null before the answer. */
@@ -131,7 +114,7 @@ public class OnlineTest {
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null, WAIT);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_box));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine));
-        assertNotNull(TestSupport.followStarted(MainActivity.class));
+        assertNotNull(TestSupport.follow(MainActivity.class));
         assertTrue(TestSupport.idleUntil(() -> stats("setStatics") == 1 && stats("firstOpenStatics") == 1, WAIT));
         TestSupport.idleUntil(() -> false, 300);
         assertEquals("计时器", server.stats().get(0).get("AppName"));
@@ -186,7 +169,7 @@ public class OnlineTest {
     // J17: logged-in feedback from the my tab reaches the server, toasts 反馈成功 and closes.
     @Test
     public void feedbackIsSent() {
-        login("13800000001");
+        TestSupport.login("13800000001", "name");
         FeedbackActivity feedback = fromMyTab(TestSupport.start(MainActivity.class), R.id.ll_my_opinion, FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("希望增加提醒");
         tap(feedback.findViewById(R.id.btn_Submit));
@@ -207,7 +190,7 @@ public class OnlineTest {
         tap(feedback.findViewById(R.id.btn_Submit));
         assertTrue(toasted("请先登录"));
 
-        login("13800000002");
+        TestSupport.login("13800000002", "name");
         edit.setText("");
         tap(feedback.findViewById(R.id.btn_Submit));
         assertTrue(toasted("请输入内容再继续"));
@@ -224,7 +207,7 @@ public class OnlineTest {
     @Test
     public void settingsCancelAccount() throws Exception {
         register("wx-9");
-        login("wx-9");
+        TestSupport.login("wx-9", "name");
         ActivityController<MainActivity> main = TestSupport.start(MainActivity.class);
         SettingActivity setting = fromMyTab(main, R.id.ll_my_set, SettingActivity.class);
         assertEquals("V1.0.0", text(setting, R.id.tv_LocalVersion));
@@ -246,7 +229,7 @@ public class OnlineTest {
     @Test
     public void settingsUnknownAccountAndSignOut() throws Exception {
         register("other");
-        login("nobody");
+        TestSupport.login("nobody", "name");
         SettingActivity setting = TestSupport.start(SettingActivity.class).get();
         tap(setting.findViewById(R.id.ll_set_logout));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_determine));
@@ -259,7 +242,7 @@ public class OnlineTest {
         tap(setting.findViewById(R.id.set_signOut));
         assertTrue(toasted("请先登录账户"));
         assertFalse(setting.isFinishing());
-        login("wx-1");
+        TestSupport.login("wx-1", "name");
         tap(setting.findViewById(R.id.set_signOut));
         assertTrue(setting.isFinishing());
         assertNull(UserPrefs.getUserName());
@@ -271,7 +254,7 @@ public class OnlineTest {
         ActivityController<MainActivity> main = TestSupport.start(MainActivity.class);
         TestSupport.idleUntil(() -> main.get().findViewById(R.id.tv_HistoricalTime) != null, WAIT);
         tap(main.get().findViewById(R.id.tv_HistoricalTime));
-        HistoricalTimeActivity history = TestSupport.followStarted(HistoricalTimeActivity.class);
+        HistoricalTimeActivity history = TestSupport.follow(HistoricalTimeActivity.class).get();
         RecyclerView rv = history.findViewById(R.id.rv_HistoricalTime);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null, WAIT));
 
@@ -282,22 +265,26 @@ public class OnlineTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.tv_current_Time).getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.pb_historical_Time).getVisibility());
         assertEquals(events.size(), rv.getAdapter().getItemCount());
-        layout(rv);
+        TestSupport.layout(rv);
         assertEquals(events.get(0).getAsJsonArray().get(0).getAsString() + "年", text(rv.getChildAt(0), R.id.tv_HistoricalTime_year));
         assertEquals(events.get(0).getAsJsonArray().get(1).getAsString(), text(rv.getChildAt(0), R.id.item_historical_event));
     }
 
     // J19, J20: plans fill the list, picking one prices btn_money, Alipay gets an order and ends unpaid; records list.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void buySmsReminderWithAlipay() {
-        login("13900000009");
+        TestSupport.login("13900000009", "name");
         SMSopeningActivity sms = TestSupport.start(SMSopeningActivity.class).get();
         RecyclerView rv = sms.findViewById(R.id.rv_payment);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null, WAIT));
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("立即支付 ￥6.0", text(sms, R.id.btn_money));
         assertEquals(View.GONE, sms.findViewById(R.id.pb_payment).getVisibility());
-        layout(rv);
+        // On a phone the pay button keeps its full height: the content scrolls.
+        TestSupport.idleUntil(() -> sms.findViewById(R.id.btn_determine).getHeight() > 0, WAIT);
+        assertTrue(sms.findViewById(R.id.btn_money).getHeight() >= 48 * sms.getResources().getDisplayMetrics().density);
+        TestSupport.layout(rv);
         assertEquals("一年会员 (365天)", text(rv.getChildAt(2), R.id.tv_day));
         tap(rv.getChildAt(2).findViewById(R.id.ll_item_payment));
         assertEquals("立即支付 ￥18.0", text(sms, R.id.btn_money));
@@ -314,7 +301,7 @@ public class OnlineTest {
         assertFalse(payAnswer(), payAnswer().startsWith("onSuccess"));
 
         tap(sms.findViewById(R.id.btn_determine));
-        OpeningRecordActivity records = TestSupport.followStarted(OpeningRecordActivity.class);
+        OpeningRecordActivity records = TestSupport.follow(OpeningRecordActivity.class).get();
         RecyclerView list = records.findViewById(R.id.rv_Record);
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null, WAIT));
         assertEquals(4, list.getAdapter().getItemCount());
@@ -325,7 +312,7 @@ public class OnlineTest {
     // only after the server's answer (none when the server can't be reached).
     @Test
     public void purchaseWithWechatAndRecordsWithoutServer() {
-        login("13900000010");
+        TestSupport.login("13900000010", "name");
         SMSopeningActivity sms = TestSupport.start(SMSopeningActivity.class).get();
         ShadowLog.clear();
         tap(sms.findViewById(R.id.ll_wechat));

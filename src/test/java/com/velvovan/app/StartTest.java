@@ -69,8 +69,7 @@ public class StartTest {
         assertEquals(17, events());
         assertEquals(2, focusItems());
         assertTrue(guide.isFinishing());
-        MainActivity main = TestSupport.followStarted(MainActivity.class);
-        assertNotNull(main);
+        MainActivity main = TestSupport.follow(MainActivity.class).get();
 
         // The main screen asked for the permissions once and remembered the first start.
         assertEquals(Manifest.permission.READ_CALENDAR,

@@ -43,11 +43,11 @@ public class TimeFormatUtils {
      * For example, 90,061,000 ms gives "1天01时01分01秒".
      */
     public static String formatDuration(long duration) {
-        int f = (int) (duration / 1000);
-        int day = 0;
-        int hour = 0;
-        int minute = 0;
-        int second;
+        long f = duration / 1000;
+        long day = 0;
+        long hour = 0;
+        long minute = 0;
+        long second;
         if (24 * 60 * 60 <= f) {
             day = f / 3600 / 24;
             f -= day * 24 * 3600;

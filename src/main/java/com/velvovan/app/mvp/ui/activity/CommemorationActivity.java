@@ -378,9 +378,9 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                         daoSession.update(CommemorationActivity.this.timeBean);
                         startCountdown(timeBean);
                     } else {
-                        // After the target has passed, the type becomes "正计时". The restart takes
-                        // the count-up branch because the time is no longer in the future.
-                        CommemorationActivity.this.timeBean.setCalendar_type("正计时");
+                        // After the target has passed, the timing method becomes "正计时". The restart
+                        // takes the count-up branch because the time is no longer in the future.
+                        CommemorationActivity.this.timeBean.setTiming_method("正计时");
                         daoSession.update(CommemorationActivity.this.timeBean);
                         startCountdown(timeBean);
                     }

@@ -220,6 +220,13 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
 
 
     @Override
+    protected void onDestroy() {
+        // A closed screen's session ends with it: no tick or finish reaches it afterwards.
+        countDownTimer.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerDetailsComponent
                 .builder()

@@ -129,6 +129,7 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
         TextView category_study = (TextView) view.findViewById(R.id.category_jop);
         TextView category_money = (TextView) view.findViewById(R.id.category_student);
         TextView category_all = (TextView) view.findViewById(R.id.category_day);
+        TextView category_birthday = (TextView) view.findViewById(R.id.category_birthday);
 
         View.OnClickListener listener = new View.OnClickListener() {
 
@@ -148,6 +149,7 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
         category_study.setOnClickListener(listener);
         category_money.setOnClickListener(listener);
         category_all.setOnClickListener(listener);
+        category_birthday.setOnClickListener(listener);
     }
 
     public void initCategoryTime(View view) {
@@ -519,7 +521,9 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
         colorAdapter.notifyItemChanged(timeBean.getFont_color());
         eventDate=timeBean.getEvent_time();
         text_EventTime.setText(CommonUtils.dateTimeFormat.format(eventDate));
-
+        if (timeBean.getCalendar_type().equals("农历")) {
+            rb_lunar_calendar.setChecked(true);
+        }
     }
     public void addToCalendar(TimeBean timeBean){
         // The calendar entry uses the event name as title and "倒计时" as text whatever the timing

@@ -93,6 +93,7 @@ public class WallpaperActivity extends BaseActivity<WallpaperPresenter> implemen
                 adapter.getInfos().get(adapter.getInfos().size()-1).setSelect(true);
                 adapter.setSelectedPosition(adapter.getInfos().size()-1);
                 adapter.getInfos().get(adapter.getInfos().size()-1).setId(img);
+                adapter.path = img;
                 adapter.notifyItemChanged(adapter.getInfos().size()-1);
             }
         }

@@ -3,7 +3,6 @@ package com.velvovan.app.mvp.ui.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,7 +26,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists events with a live timer per row. It counts down to future event times and counts up from
@@ -36,15 +37,15 @@ import java.util.List;
 public class CountDownAdapter extends DefaultAdapter<TimeBean> {
     private Activity activity;
     /**
-     * Timers are keyed by adapter position. replaceData cancels and clears all of them.
+     * Timers are keyed by the row view they write into. replaceData cancels and clears all of them.
      */
-    private SparseArray<CountDownTimer> timers;
+    private Map<View, CountDownTimer> timers;
 
     public CountDownAdapter(Activity activity) {
         // Starts empty; rows arrive only through replaceData.
         super(new ArrayList<>());
         this.activity = activity;
-        timers = new SparseArray<>();
+        timers = new HashMap<>();
     }
 
     @Override
@@ -132,66 +133,68 @@ public class CountDownAdapter extends DefaultAdapter<TimeBean> {
                // A positive value means the event is ahead and the row counts down; zero or
                // negative counts up.
                long millisInFuture = bean.getEvent_time().getTime() - System.currentTimeMillis();
-               // At most one timer per position. Later binds of the same position keep the running
-               // one until replaceData clears the map.
-               if (timers.get(position) == null) {
-                   CountDownTimer timer;
-                   if (millisInFuture > 0) {
-                       // Ticks once a second with the remaining time.
-                       timer = new CountDownTimer(millisInFuture, 1000) {
-                           @Override
-                           public void onTick(long millisUntilFinished) {
-                               text_countdown_day.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
-                           }
+               // One timer per row view: a recycled row stops the timer it ran for its earlier
+               // event and starts one for the event bound now.
+               CountDownTimer old = timers.remove(itemView);
+               if (old != null) {
+                   old.cancel();
+               }
+               CountDownTimer timer;
+               if (millisInFuture > 0) {
+                   // Ticks once a second with the remaining time.
+                   timer = new CountDownTimer(millisInFuture, 1000) {
+                       @Override
+                       public void onTick(long millisUntilFinished) {
+                           text_countdown_day.setText(TimeFormatUtils.formatDuration(millisUntilFinished));
+                       }
 
-                           // replaceData(mInfos) at the end cancels every timer and rebinds all
-                           // rows. Each row then gets a fresh timer from its current event time.
-                           @Override
-                           public void onFinish() {
-                               //更新数据库
-                               org.greenrobot.greendao.AbstractDao dao = AppContext.getInstance().getTimeBeanDao();
-                               AppContext.setNeedRefresh(true);
-                               Calendar calendar=Calendar.getInstance();
-                               if(bean.getTurn_repeat()){
-                                   calendar.setTime(bean.getEvent_time());
-                                   calendar.add(Calendar.YEAR,1);
-                                   bean.setEvent_time(calendar.getTime());
-                                   dao.update(bean);
-                                   //刷新数据
-                                   replaceData(mInfos);
-                               }else {
-                                   bean.setCalendar_type("正计时");
-                                   dao.update(bean);
-                                   //刷新数据
-                                   replaceData(mInfos);
-                               }
-                           }
-                       }.start();
-                   } else {
-                       // Count-up mode: the timer only measures elapsed time, and the added
-                       // constant only sets how long it runs.
-                       final long millisInPast = Math.abs(millisInFuture);
-                       final long millis = millisInPast + 6307200000L;
-                       timer = new CountDownTimer(millis, 1000) {
-                           @Override
-                           public void onTick(long millisUntilFinished) {
-                               // Shows the time since the event. With millisInPast 5000, the first
-                               // tick (millisUntilFinished equal to millis) shows 5000, and 3000
-                               // ms later it shows 8000.
-                               text_countdown_day.setText(TimeFormatUtils.formatDuration(millisInPast + millis - millisUntilFinished));
-                           }
-
-                           @Override
-                           public void onFinish() {
-                               // When the run ends, the rebuild starts a new count-up timer from
-                               // the current time.
+                       // replaceData(mInfos) at the end cancels every timer and rebinds all
+                       // rows. Each row then gets a fresh timer from its current event time.
+                       @Override
+                       public void onFinish() {
+                           //更新数据库
+                           org.greenrobot.greendao.AbstractDao dao = AppContext.getInstance().getTimeBeanDao();
+                           AppContext.setNeedRefresh(true);
+                           Calendar calendar=Calendar.getInstance();
+                           if(bean.getTurn_repeat()){
+                               calendar.setTime(bean.getEvent_time());
+                               calendar.add(Calendar.YEAR,1);
+                               bean.setEvent_time(calendar.getTime());
+                               dao.update(bean);
+                               //刷新数据
+                               replaceData(mInfos);
+                           }else {
+                               bean.setTiming_method("正计时");
+                               dao.update(bean);
+                               //刷新数据
                                replaceData(mInfos);
                            }
-                       }.start();
-                   }
-                   // Stored so that a rebind does not start a second timer for this position.
-                   timers.put(position, timer);
+                       }
+                   }.start();
+               } else {
+                   // Count-up mode: the timer only measures elapsed time, and the added
+                   // constant only sets how long it runs.
+                   final long millisInPast = Math.abs(millisInFuture);
+                   final long millis = millisInPast + 6307200000L;
+                   timer = new CountDownTimer(millis, 1000) {
+                       @Override
+                       public void onTick(long millisUntilFinished) {
+                           // Shows the time since the event. With millisInPast 5000, the first
+                           // tick (millisUntilFinished equal to millis) shows 5000, and 3000
+                           // ms later it shows 8000.
+                           text_countdown_day.setText(TimeFormatUtils.formatDuration(millisInPast + millis - millisUntilFinished));
+                       }
+
+                       @Override
+                       public void onFinish() {
+                           // When the run ends, the rebuild starts a new count-up timer from
+                           // the current time.
+                           replaceData(mInfos);
+                       }
+                   }.start();
                }
+               // Stored so that the next bind of this row view stops it.
+               timers.put(itemView, timer);
            }
         }
     }
@@ -202,8 +205,8 @@ public class CountDownAdapter extends DefaultAdapter<TimeBean> {
         mInfos.clear();
         // cancel() stops further ticks and the onFinish call from each old timer before the map is
         // emptied.
-        for (int i = 0; i < timers.size(); i++) {
-            timers.valueAt(i).cancel();
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
         }
         timers.clear();
         // A null list leaves the adapter empty.

@@ -12,7 +12,7 @@ public class FragmentArrayPagerAdapter extends FragmentPagerAdapter {
     private Fragment[] fragments;
 
     public FragmentArrayPagerAdapter(FragmentManager fm, Fragment[] fragments) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 
