@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static com.velvovan.app.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -131,6 +132,13 @@ public class EventsDetailTest {
         TimeBean stored = dao().load(id);
         assertEquals("正计时 公历", stored.getTiming_method() + " " + stored.getCalendar_type());
         assertTrue(text(detail, R.id.text_date_commemoration).startsWith("00时00分0"));
+
+        // Closed before its target, the screen's timer ends with it: nothing is written afterwards.
+        long closed = seed("散会", 2000, "2");
+        Robolectric.buildActivity(CommemorationActivity.class,
+                new Intent().putExtra("TimeBean", dao().load(closed))).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("倒计时", dao().load(closed).getTiming_method());
     }
 
     @Test
@@ -174,6 +182,17 @@ public class EventsDetailTest {
     }
 
     @Test
+    public void editKeepsTheLastBuiltInBackgroundAsItsIndex() {
+        String last = String.valueOf(CommonUtils.styleBackgrounds.length - 1);
+        long id = seed("看海", 3 * DAY, last);
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class,
+                new Intent().putExtra("TimeBean", dao().load(id))).setup().get();
+        update.findViewById(R.id.btn_finish_adding).performClick();
+        assertEquals(last, dao().load(id).getBackground());
+        Robolectric.buildActivity(UpdateActivity.class, new Intent().putExtra("TimeBean", dao().load(id))).setup();
+    }
+
+    @Test
     public void wallpaperChoiceIsReturnedStoredAndShown() {
         long id = seed("生日", 5 * DAY, "3");
         seed("入职", 9 * DAY, "1");
@@ -192,6 +211,16 @@ public class EventsDetailTest {
         assertEquals(CommonUtils.styleBackgrounds.length, adapter.getItemCount());
         assertEquals(List.of(3), marked(adapter));
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(List.of(4), marked(adapter));
+        // Scrolled to the end, the blank last tile (a reused row) shows no picture and picks nothing.
+        for (int i = 0; i < 20; i++) {
+            grid.scrollBy(0, 100);
+            TestSupport.idleUntil(() -> true, 0);
+        }
+        TestSupport.idleUntil(() -> false, 200);
+        View lastTile = grid.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView;
+        assertNull(((ImageView) lastTile.findViewById(R.id.img_item_wallpaperbg)).getDrawable());
+        lastTile.performClick();
         assertEquals(List.of(4), marked(adapter));
         wp.findViewById(R.id.btn_determine).performClick();
         assertEquals(2, shadowOf(wp).getResultCode());
@@ -225,6 +254,14 @@ public class EventsDetailTest {
         seed("旅行", 3 * DAY, "2");
         seed("入职", 9 * DAY, "1");
         CommemorationActivity detail = openDetail("旅行");
+        // Without storage permission it is asked for and nothing is shared yet.
+        detail.findViewById(R.id.share_img).performClick();
+        assertEquals("未授权", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[1]);
+        for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next.getAction());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.share_img).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

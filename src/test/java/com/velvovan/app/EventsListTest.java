@@ -325,13 +325,16 @@ public class EventsListTest {
     }
 
     @Test
-    public void pastRepeatingEventsMoveToNextYearAndTimingFollowsTheClock() {
+    public void pastRepeatingEventsMoveToTheirNextDateAndTimingFollowsTheClock() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         Calendar past = day(year - 3, Calendar.MARCH, 3, 8);
         event("周年", past, "纪念日", true);
         event("旧事", past, "生活", false);
         Calendar soon = fromNow(5);
         event("将来", soon, "生活", true);
+        Calendar lastYear = (Calendar) soon.clone();
+        lastYear.add(Calendar.YEAR, -1);
+        event("生日", lastYear, "生日", true); // its day is still ahead this year
         Calendar zero = Calendar.getInstance();
         zero.add(Calendar.SECOND, 2);
         event("到点", zero, "生活", false);
@@ -342,6 +345,7 @@ public class EventsListTest {
         assertEquals(day(year + 1, Calendar.MARCH, 3, 8).getTime(), rolled.getEvent_time());
         assertEquals(past.getTime(), old.getEvent_time());
         assertEquals(soon.getTime(), coming.getEvent_time());
+        assertEquals(soon.getTime(), stored("生日").getEvent_time());
         assertEquals("倒计时 正计时 倒计时", rolled.getTiming_method() + " " + old.getTiming_method() + " " + coming.getTiming_method());
     }
 
@@ -373,6 +377,10 @@ public class EventsListTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("做饭", text(row(rv, 0), R.id.text_remarks_countdown));
         assertFalse(AppContext.countdownRefresh);
+        // The time axis, empty when it was first shown, lists the events once they exist.
+        tap(activity.findViewById(R.id.rb_timeaxis));
+        assertEquals(View.GONE, fragment(activity, timeaxisFragment.class).getLinearLayout().getVisibility());
+        assertEquals(View.VISIBLE, fragment(activity, timeaxisFragment.class).getRecyclerView().getVisibility());
     }
 
     @Test
@@ -384,9 +392,9 @@ public class EventsListTest {
         Calendar future = (Calendar) today.clone();
         future.add(Calendar.DAY_OF_MONTH, 400);
         Calendar past = day(now.get(Calendar.YEAR) - 1, Calendar.JANUARY, 15, 0);
-        event("远行", future, "生活", false);
+        TimeBean far = event("远行", future, "生活", false);
         event("今日二", later, "生活", false);
-        event("去年", past, "生活", false);
+        TimeBean lastYear = event("去年", past, "生活", false);
         event("今日", today, "生活", false);
         MainActivity activity = start(false);
         tap(activity.findViewById(R.id.rb_timeaxis));
@@ -414,6 +422,19 @@ public class EventsListTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommemorationActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("去年", ((TimeBean) detail.getSerializableExtra("TimeBean")).getEvent_name());
+
+        // Reloaded after each deletion, the list starts on today's rows: a year header and a day
+        // circle on the first, neither on the second.
+        for (TimeBean gone : new TimeBean[] {far, lastYear}) {
+            AppContext.getInstance().getTimeBeanDao().delete(gone);
+            AppContext.setNeedRefresh(true);
+            main.pause().resume();
+        }
+        assertEquals(2, rv.getAdapter().getItemCount());
+        View top = row(rv, 0), next = row(rv, 1);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.text_TimeYear).getVisibility());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.Circ_img).getVisibility());
+        assertEquals(View.GONE, next.findViewById(R.id.text_TimeYear).getVisibility());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long between_days=(afterTimeDate.getTime()-now.getTime())/(1000*3600*24);
+        long between_days=Math.round((afterTimeDate.getTime()-now.getTime())/(1000*3600*24.0));
         return (int) between_days;//转化成天数
     }
     /**

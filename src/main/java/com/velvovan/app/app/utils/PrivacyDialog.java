@@ -26,7 +26,8 @@ import java.lang.ref.WeakReference;
  */
 public class PrivacyDialog extends Dialog implements DialogInterface.OnCancelListener {
     /**
-     * Holds only the latest dialog. showDialog dismisses a showing one before replacing it.
+     * Holds only the latest dialog, until it is dismissed. showDialog dismisses a showing one
+     * before replacing it.
      */
     private static volatile PrivacyDialog instance;
     private WeakReference<Context> contextRef;
@@ -161,6 +162,14 @@ public class PrivacyDialog extends Dialog implements DialogInterface.OnCancelLis
         // BadTokenException.
         if (instance != null && !instance.isShowing() && !((Activity) context).isFinishing()) {
             instance.show();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (instance == this) {
+            instance = null;
         }
     }
 

@@ -111,9 +111,9 @@ public class GuidePresenter extends BasePresenter<ReportModel, PayActivityView> 
      * 第一次启动时插入默认数据
      */
     public void insertDefaultData() {
-        // getDao() is called once per DAO, so the absorbed and time entries use separate sessions
-        // and separate open helpers.
-        AbstractDao dao = getDao().getAbsorbedBeanDao();
+        // One session from getDao() seeds both tables; its database is closed when done.
+        DaoSession session = getDao();
+        AbstractDao dao = session.getAbsorbedBeanDao();
         dao.insert(new AbsorbedBean(null, "坚持七天,变成习惯", "倒计时", 25, 0));
         dao.insert(new AbsorbedBean(null, "跑步", "倒计时", 25, 0));
 
@@ -121,11 +121,11 @@ public class GuidePresenter extends BasePresenter<ReportModel, PayActivityView> 
         // keeps the current millisecond. Month constants are zero-based, which is why Calendar
         // constants are used instead of numbers.
         Calendar calendar = Calendar.getInstance();
-        AbstractDao timeDao = getDao().getTimeBeanDao();
+        AbstractDao timeDao = session.getTimeBeanDao();
         // Uses new Date(), so this entry carries the moment of seeding, unlike the fixed year-2000
         // dates that follow.
         timeDao.insert(new TimeBean(null, "您使用计时器", new Date(), "正计时", "纪念日", "公历", false, false, "0", 0));
-        calendar.set(2000, Calendar.DECEMBER, 25, 0, 0, 0);
+        calendar.set(2000, Calendar.OCTOBER, 31, 0, 0, 0);
         timeDao.insert(new TimeBean(null, "万圣节", calendar.getTime(), "倒计时", "生活", "公历", false, true, "1", 0));
         calendar.set(2000, Calendar.JANUARY, 1, 0, 0, 0);
         timeDao.insert(new TimeBean(null, "元旦", calendar.getTime(), "倒计时", "生活", "公历", false, true, "2", 0));
@@ -157,6 +157,7 @@ public class GuidePresenter extends BasePresenter<ReportModel, PayActivityView> 
         timeDao.insert(new TimeBean(null, "父亲节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "9", 0));
         calendar.set(2000, Calendar.JULY, 7, 0, 0, 0);
         timeDao.insert(new TimeBean(null, "情人节", calendar.getTime(), "倒计时", "生日", "公历", false, true, "8", 0));
+        session.getDatabase().close();
     }
 
     /**

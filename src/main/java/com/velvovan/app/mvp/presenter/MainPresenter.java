@@ -56,6 +56,9 @@ public class MainPresenter extends BasePresenter<StaticsModel, ProfileView> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -94,6 +97,9 @@ public class MainPresenter extends BasePresenter<StaticsModel, ProfileView> {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(() -> {
+                            mRootView.hideLoading();
+                        })
                         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
 

@@ -189,8 +189,8 @@ public class countdownPresenter extends BasePresenter<VipModel, FilterView> {
 
     /**
      * Only repeating events already in the past change. Month, day and time of day are kept, and
-     * the year becomes the year after the current one. For example, an event from three years ago
-     * jumps straight to next year.
+     * the year becomes the current one, or the next one when that date has passed this year. For
+     * example, an event from three years ago jumps straight to its next occurrence.
      */
     public void refreshRepeatingEvents(List<TimeBean> timeBeans) {
         AbstractDao dao = AppContext.getInstance().getTimeBeanDao();
@@ -198,13 +198,16 @@ public class countdownPresenter extends BasePresenter<VipModel, FilterView> {
 
         // Calendar usage for current date
         Calendar calendar = Calendar.getInstance();
-        // The year is read once before the loop, so every moved event gets the same target year.
+        // The year is read once before the loop; every moved event lands in it or in the year after.
         int currentYear = calendar.get(Calendar.YEAR);
 
         for (int i = 0; i < timeBeans.size(); i++) {
             if (timeBeans.get(i).getTurn_repeat() && currentDate.getTime() > timeBeans.get(i).getEvent_time().getTime()) {
                 calendar.setTime(timeBeans.get(i).getEvent_time());
-                calendar.set(Calendar.YEAR, currentYear + 1);
+                calendar.set(Calendar.YEAR, currentYear);
+                if (currentDate.getTime() > calendar.getTimeInMillis()) {
+                    calendar.set(Calendar.YEAR, currentYear + 1);
+                }
 
                 timeBeans.get(i).setEvent_time(calendar.getTime());
                 dao.update(timeBeans.get(i));

@@ -44,12 +44,13 @@ public class timeaxisPresenter extends BasePresenter<AccountModel, TimeaxisView>
         QueryBuilder<TimeBean> eventQueryBuilder = AppContext.getInstance().getTimeBeanDao().queryBuilder();
         eventQueryBuilder.orderAsc(TimeBeanDao.Properties.Event_time);
         List<TimeBean> events = eventQueryBuilder.list();
-        // With no rows, only the add layout is shown. When rows exist, the visibility of both
-        // views is left as it was, so an earlier empty result keeps the list hidden.
+        // With no rows, only the add layout is shown; with rows, only the list.
         if (events.size()==0) {//如果集合长度为0，则仅显示添加组件
             mRootView.getLinearLayout().setVisibility(View.VISIBLE);
             mRootView.getRecyclerView().setVisibility(View.GONE);
         } else {
+            mRootView.getLinearLayout().setVisibility(View.GONE);
+            mRootView.getRecyclerView().setVisibility(View.VISIBLE);
             adapter.setData(events);
         }
     }

@@ -116,6 +116,15 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        // A closed screen's timer ends with it: no tick or finish reaches it afterwards.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCommemorationComponent //如找不到该类,请编译一下项目
                 .builder()
@@ -242,9 +251,10 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         share_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Without the permission the request is shown and nothing is shared this time.
                 if (checkStoragePermission(getActivity())) {
                     ToastUtils.showToast(getActivity(), "未授权");
-
+                    return;
                 }
                 // The bars are hidden while the screenshot is taken and shown again once the
                 // chooser has been started.

@@ -141,8 +141,8 @@ public class DateCalculatorActivity extends BaseActivity<DateCalculatorPresenter
     // 更新后几天
     public void updateAfterDate() {
 
-        // An empty field shows the prompt instead of being parsed.
-        if (!edit_number_after.getText().toString().equals("")){
+        // An empty field, or a number too long for an int, shows the prompt instead of being parsed.
+        if (edit_number_after.getText().toString().matches("\\d{1,9}")){
             int daysToAdd = Integer.parseInt(edit_number_after.getText().toString());
             Calendar afterDate = Calendar.getInstance();
 
@@ -157,7 +157,7 @@ public class DateCalculatorActivity extends BaseActivity<DateCalculatorPresenter
 
     // 更新前几天
     public void updateFrontDate() {
-        if (!edit_number_Front.getText().toString().equals("")){
+        if (edit_number_Front.getText().toString().matches("\\d{1,9}")){
             int daysToSubtract = Integer.parseInt(edit_number_Front.getText().toString());
             Calendar FrontDate = Calendar.getInstance();
             FrontDate.setTime(selectedDate.getTime());

@@ -455,9 +455,11 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
             } else {
                 timeBean.setTurn_repeat(false);
             }
-            // The last background slot holds a custom id rather than a built-in one, so that id is
-            // stored. Any other choice is stored as its index in string form, for example "3".
-            if (bgAdapter.getSelectedIndex() == CommonUtils.styleBackgrounds.length - 1)
+            // The last background slot, once a picture was picked for it, holds that picture's path,
+            // so the path is stored. Any other choice, the last slot's own built-in one included, is
+            // stored as its index in string form, for example "3".
+            if (bgAdapter.getSelectedIndex() == CommonUtils.styleBackgrounds.length - 1
+                    && !CommonUtils.isNumeric(bgAdapter.getInfos().get(CommonUtils.styleBackgrounds.length-1).getId()))
                 timeBean.setBackground(bgAdapter.getInfos().get(CommonUtils.styleBackgrounds.length-1).getId()+"");
             else
                 timeBean.setBackground(bgAdapter.getSelectedIndex()+"");

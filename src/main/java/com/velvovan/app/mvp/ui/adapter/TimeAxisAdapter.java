@@ -61,8 +61,12 @@ public class TimeAxisAdapter extends RecyclerView.Adapter<TimeAxisAdapter.TimeAx
      * reads them.
      */
     public void setData(List<TimeBean> timeBeans) {
-        this.timeBeans.clear();
+        // A new list, not clear(): the caller may pass the list this adapter already holds.
+        this.timeBeans = new ArrayList<>();
         dayChangedFlags.clear();
+        yearChangedFlags.clear();
+        currentYear = 0;
+        lastDateKey = "";
         if (timeBeans != null) {
             this.timeBeans = timeBeans;
             Calendar calendar = Calendar.getInstance();

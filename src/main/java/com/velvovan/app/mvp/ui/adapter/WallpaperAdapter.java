@@ -47,8 +47,12 @@ public class WallpaperAdapter extends DefaultAdapter<ImageBean> {
         @Override
         public void setData(ImageBean data, int position) {
             if (data!=null) {
-                // The last item is left unbound: it gets no image, border or click listener here.
+                // The last item shows no image, border or click listener; a recycled holder drops
+                // those it had for an earlier row.
                 if (mInfos.size() - 1 == position) {
+                    Glide.with(itemView.getContext()).clear(imageView);
+                    rl.setBackgroundResource(R.drawable.border_00000000);
+                    rl.setOnClickListener(null);
                     return;
                 }
                 // A numeric id is a drawable resource id loaded by Glide. Anything else is read as

@@ -55,16 +55,6 @@ public class timeaxisFragment extends BaseFragment<timeaxisPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        loadEvents();
-    }
-
-    /**
-     * The presenter only ever shows the blank page, so the list is shown first; a fresh adapter
-     * is attached for every load.
-     */
-    public void loadEvents() {
-        rv_timeaxis.setVisibility(View.VISIBLE);
-        ll_timeaxis_blank.setVisibility(View.GONE);
         mPresenter.setupRecyclerView();
         mPresenter.loadEvents();
     }
@@ -73,7 +63,7 @@ public class timeaxisFragment extends BaseFragment<timeaxisPresenter> implements
     public void onResume() {
         super.onResume();
         if (AppContext.timeaxisRefresh) {
-            loadEvents();
+            mPresenter.loadEvents();
             AppContext.timeaxisRefresh = false;
         }
     }
