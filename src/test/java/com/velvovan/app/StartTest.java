@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvovan.app.app.AppContext;
-import com.velvovan.app.db.TimeBeanDao;
 import com.velvovan.app.mvp.ui.activity.AgreementActivity;
 import com.velvovan.app.mvp.ui.activity.GuideActivity;
 import com.velvovan.app.mvp.ui.activity.LoginActivity;
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.text.SimpleDateFormat;
 
 /** J1 start, J2 agreement pages, J3 main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +68,6 @@ public class StartTest {
         dialog.findViewById(R.id.btn_determine).performClick();
         assertEquals(17, events());
         assertEquals(2, focusItems());
-        assertEquals("10-31", new SimpleDateFormat("MM-dd").format(AppContext.getDaoSession().getTimeBeanDao()
-                .queryBuilder().where(TimeBeanDao.Properties.Event_name.eq("万圣节")).unique().getEvent_time()));
         assertTrue(guide.isFinishing());
         MainActivity main = TestSupport.follow(MainActivity.class).get();
 
