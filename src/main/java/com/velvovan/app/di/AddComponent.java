@@ -16,7 +16,7 @@ public interface AddComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(EmptyView module);
+    Builder setView(EmptyView view);
 
     AddComponent build();
   }

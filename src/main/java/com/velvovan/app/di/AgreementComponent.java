@@ -17,7 +17,7 @@ public interface AgreementComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(TextActivityView module);
+    Builder setView(TextActivityView view);
 
     AgreementComponent build();
   }

@@ -10,14 +10,14 @@ public interface CommemorationComponent {
   void inject(CommemorationActivity activity);
 
   /**
-   * Both setters are required. setModule rejects null, and build() refuses to run until both
+   * Both setters are required. setView rejects null, and build() refuses to run until both
    * values are set.
    */
   interface Builder {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(LoadingView module);
+    Builder setView(LoadingView view);
 
     CommemorationComponent build();
   }

@@ -36,7 +36,7 @@ public final class DaggerAbsorbedComponent implements AbsorbedComponent {
 
   private Provider<absorbedModel> model;
 
-  private Provider<ImageListView> module;
+  private Provider<ImageListView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerAbsorbedComponent implements AbsorbedComponent {
 
   private Provider<absorbedPresenter> presenter;
 
-  private DaggerAbsorbedComponent(AppComponent appComponentParam, ImageListView moduleParam) {
+  private DaggerAbsorbedComponent(AppComponent appComponentParam, ImageListView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static AbsorbedComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerAbsorbedComponent implements AbsorbedComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final ImageListView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final ImageListView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(absorbedModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(AbsorbedPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(AbsorbedPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerAbsorbedComponent implements AbsorbedComponent {
   }
 
   private static final class Builder implements AbsorbedComponent.Builder {
-    private ImageListView module;
+    private ImageListView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(ImageListView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(ImageListView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerAbsorbedComponent implements AbsorbedComponent {
 
     @Override
     public AbsorbedComponent build() {
-      Preconditions.checkBuilderRequirement(module, ImageListView.class);
+      Preconditions.checkBuilderRequirement(view, ImageListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerAbsorbedComponent(appComponent, module);
+      return new DaggerAbsorbedComponent(appComponent, view);
     }
   }
 

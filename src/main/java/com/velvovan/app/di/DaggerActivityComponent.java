@@ -36,7 +36,7 @@ public final class DaggerActivityComponent implements WallpaperComponent {
 
   private Provider<WallpaperModel> model;
 
-  private Provider<RefreshView> module;
+  private Provider<RefreshView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerActivityComponent implements WallpaperComponent {
 
   private Provider<WallpaperPresenter> presenter;
 
-  private DaggerActivityComponent(AppComponent appComponentParam, RefreshView moduleParam) {
+  private DaggerActivityComponent(AppComponent appComponentParam, RefreshView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static WallpaperComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerActivityComponent implements WallpaperComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final RefreshView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final RefreshView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(WallpaperModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(WallpaperPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(WallpaperPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerActivityComponent implements WallpaperComponent {
   }
 
   private static final class Builder implements WallpaperComponent.Builder {
-    private RefreshView module;
+    private RefreshView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(RefreshView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(RefreshView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerActivityComponent implements WallpaperComponent {
 
     @Override
     public WallpaperComponent build() {
-      Preconditions.checkBuilderRequirement(module, RefreshView.class);
+      Preconditions.checkBuilderRequirement(view, RefreshView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerActivityComponent(appComponent, module);
+      return new DaggerActivityComponent(appComponent, view);
     }
   }
 

@@ -37,7 +37,7 @@ public final class DaggerAddComponent implements AddComponent {
 
   private Provider<AddModel> addModel;
 
-  private Provider<EmptyView> addModule;
+  private Provider<EmptyView> addView;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -51,9 +51,9 @@ public final class DaggerAddComponent implements AddComponent {
    * Private, so instances come only through builder(). By this point both arguments have already
    * been checked for null.
    */
-  private DaggerAddComponent(AppComponent appComponentParam, EmptyView addModuleParam) {
+  private DaggerAddComponent(AppComponent appComponentParam, EmptyView addViewParam) {
 
-    initialize(appComponentParam, addModuleParam);
+    initialize(appComponentParam, addViewParam);
   }
 
   public static AddComponent.Builder builder() {
@@ -61,7 +61,7 @@ public final class DaggerAddComponent implements AddComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final EmptyView addModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final EmptyView addViewParam) {
 
     // These adapters query AppComponent on every get() instead of capturing values now. Nothing
     // from AppComponent is read until the presenter is first requested.
@@ -74,7 +74,7 @@ public final class DaggerAddComponent implements AddComponent {
     this.addModel = DoubleCheck.provider(AddModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Returns the exact view instance passed to the builder on every get(). No copy or new
     // instance is made.
-    this.addModule = InstanceFactory.create(addModuleParam);
+    this.addView = InstanceFactory.create(addViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -84,7 +84,7 @@ public final class DaggerAddComponent implements AddComponent {
         DoubleCheck.provider(
             AddPresenterFactory.create(
                 (Provider) addModel,
-                addModule,
+                addView,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -106,7 +106,7 @@ public final class DaggerAddComponent implements AddComponent {
   private static final class Builder implements AddComponent.Builder {
     private AppComponent appComponent;
 
-    private EmptyView module;
+    private EmptyView view;
 
     @Override
     public AddComponent.Builder setAppComponent(AppComponent appComponent) {
@@ -115,14 +115,14 @@ public final class DaggerAddComponent implements AddComponent {
     }
 
     @Override
-    public AddComponent.Builder setModule(EmptyView module) {
-      putModule(module);
+    public AddComponent.Builder setView(EmptyView view) {
+      putView(view);
       return this;
     }
 
-    public Builder putModule(EmptyView module) {
+    public Builder putView(EmptyView view) {
       // Null is rejected at set time, so build() only has to check for a missing call.
-      this.module = Preconditions.checkNotNull(module);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -135,9 +135,9 @@ public final class DaggerAddComponent implements AddComponent {
     public AddComponent build() {
       // Throws IllegalStateException naming the type if the setter was never called. Both values
       // must be set, in any order.
-      Preconditions.checkBuilderRequirement(module, EmptyView.class);
+      Preconditions.checkBuilderRequirement(view, EmptyView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerAddComponent(appComponent, module);
+      return new DaggerAddComponent(appComponent, view);
     }
   }
 

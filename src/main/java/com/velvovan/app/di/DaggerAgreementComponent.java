@@ -38,7 +38,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
 
   private Provider<AgreementModel> agreementModel;
 
-  private Provider<TextActivityView> agreementModule;
+  private Provider<TextActivityView> agreementView;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -52,9 +52,9 @@ public final class DaggerAgreementComponent implements AgreementComponent {
    * Reachable only through builder(), whose build() guarantees that neither argument is null.
    */
   private DaggerAgreementComponent(AppComponent appComponentParam,
-      TextActivityView agreementModuleParam) {
+      TextActivityView agreementViewParam) {
 
-    initialize(appComponentParam, agreementModuleParam);
+    initialize(appComponentParam, agreementViewParam);
   }
 
   public static AgreementComponent.Builder builder() {
@@ -63,7 +63,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
-      final TextActivityView agreementModuleParam) {
+      final TextActivityView agreementViewParam) {
 
     // Nothing is pulled from AppComponent here. Each adapter forwards to it lazily whenever get()
     // is called.
@@ -75,7 +75,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
     // shared.
     this.agreementModel = DoubleCheck.provider(AgreementModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always hands back the same TextActivityView given to the builder. It is never rebuilt.
-    this.agreementModule = InstanceFactory.create(agreementModuleParam);
+    this.agreementView = InstanceFactory.create(agreementViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
         DoubleCheck.provider(
             AgreementPresenterFactory.create(
                 (Provider) agreementModel,
-                agreementModule,
+                agreementView,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -107,7 +107,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
   private static final class Builder implements AgreementComponent.Builder {
     private AppComponent appComponent;
 
-    private TextActivityView module;
+    private TextActivityView view;
 
     @Override
     public AgreementComponent.Builder setAppComponent(AppComponent appComponent) {
@@ -116,14 +116,14 @@ public final class DaggerAgreementComponent implements AgreementComponent {
     }
 
     @Override
-    public AgreementComponent.Builder setModule(TextActivityView module) {
-      putModule(module);
+    public AgreementComponent.Builder setView(TextActivityView view) {
+      putView(view);
       return this;
     }
 
-    public Builder putModule(TextActivityView module) {
+    public Builder putView(TextActivityView view) {
       // Fails fast on null, so build() only checks whether the setter was called at all.
-      this.module = Preconditions.checkNotNull(module);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -136,9 +136,9 @@ public final class DaggerAgreementComponent implements AgreementComponent {
     public AgreementComponent build() {
       // Both requirements must hold, in any setter order. A missing one throws
       // IllegalStateException that names the absent type.
-      Preconditions.checkBuilderRequirement(module, TextActivityView.class);
+      Preconditions.checkBuilderRequirement(view, TextActivityView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerAgreementComponent(appComponent, module);
+      return new DaggerAgreementComponent(appComponent, view);
     }
   }
 

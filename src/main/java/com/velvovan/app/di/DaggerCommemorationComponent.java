@@ -37,7 +37,7 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
 
   private Provider<CommemorationModel> commemorationModel;
 
-  private Provider<LoadingView> commemorationModule;
+  private Provider<LoadingView> commemorationView;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -52,9 +52,9 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
    * missing arguments.
    */
   private DaggerCommemorationComponent(AppComponent appComponentParam,
-      LoadingView commemorationModuleParam) {
+      LoadingView commemorationViewParam) {
 
-    initialize(appComponentParam, commemorationModuleParam);
+    initialize(appComponentParam, commemorationViewParam);
   }
 
   public static CommemorationComponent.Builder builder() {
@@ -63,7 +63,7 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
-      final LoadingView commemorationModuleParam) {
+      final LoadingView commemorationViewParam) {
 
     // Lazy adapters: AppComponent is consulted on each get(), not while this component is being
     // initialised.
@@ -75,7 +75,7 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
     // afterwards.
     this.commemorationModel = DoubleCheck.provider(CommemorationModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns the LoadingView instance the builder received, unchanged.
-    this.commemorationModule = InstanceFactory.create(commemorationModuleParam);
+    this.commemorationView = InstanceFactory.create(commemorationViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
         DoubleCheck.provider(
             CommemorationPresenterFactory.create(
                 (Provider) commemorationModel,
-                commemorationModule,
+                commemorationView,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -107,7 +107,7 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
   private static final class Builder implements CommemorationComponent.Builder {
     private AppComponent appComponent;
 
-    private LoadingView module;
+    private LoadingView view;
 
     @Override
     public CommemorationComponent.Builder setAppComponent(AppComponent appComponent) {
@@ -116,14 +116,14 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
     }
 
     @Override
-    public CommemorationComponent.Builder setModule(LoadingView module) {
-      putModule(module);
+    public CommemorationComponent.Builder setView(LoadingView view) {
+      putView(view);
       return this;
     }
 
-    public Builder putModule(LoadingView module) {
+    public Builder putView(LoadingView view) {
       // Null is refused immediately instead of being deferred to build().
-      this.module = Preconditions.checkNotNull(module);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -136,9 +136,9 @@ public final class DaggerCommemorationComponent implements CommemorationComponen
     public CommemorationComponent build() {
       // Both setters must have been called, in either order. Otherwise IllegalStateException is
       // thrown naming the missing type.
-      Preconditions.checkBuilderRequirement(module, LoadingView.class);
+      Preconditions.checkBuilderRequirement(view, LoadingView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerCommemorationComponent(appComponent, module);
+      return new DaggerCommemorationComponent(appComponent, view);
     }
   }
 

@@ -36,7 +36,7 @@ public final class DaggerCountdownComponent implements CountdownComponent {
 
   private Provider<countdownModel> model;
 
-  private Provider<FilterView> module;
+  private Provider<FilterView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerCountdownComponent implements CountdownComponent {
 
   private Provider<countdownPresenter> presenter;
 
-  private DaggerCountdownComponent(AppComponent appComponentParam, FilterView moduleParam) {
+  private DaggerCountdownComponent(AppComponent appComponentParam, FilterView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static CountdownComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerCountdownComponent implements CountdownComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final FilterView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final FilterView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(countdownModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(CountdownPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(CountdownPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerCountdownComponent implements CountdownComponent {
   }
 
   private static final class Builder implements CountdownComponent.Builder {
-    private FilterView module;
+    private FilterView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(FilterView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(FilterView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerCountdownComponent implements CountdownComponent {
 
     @Override
     public CountdownComponent build() {
-      Preconditions.checkBuilderRequirement(module, FilterView.class);
+      Preconditions.checkBuilderRequirement(view, FilterView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerCountdownComponent(appComponent, module);
+      return new DaggerCountdownComponent(appComponent, view);
     }
   }
 

@@ -35,7 +35,7 @@ public final class DaggerDateCalculatorComponent implements DateCalculatorCompon
 
   private Provider<DateCalculatorModel> model;
 
-  private Provider<BaseListView> module;
+  private Provider<BaseListView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -48,16 +48,16 @@ public final class DaggerDateCalculatorComponent implements DateCalculatorCompon
   /**
    * Only the Builder calls this, after build() has checked that both arguments are present.
    */
-  private DaggerDateCalculatorComponent(AppComponent appComponentParam, BaseListView moduleParam) {
+  private DaggerDateCalculatorComponent(AppComponent appComponentParam, BaseListView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static DateCalculatorComponent.Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final AppComponent appComponentParam, final BaseListView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final BaseListView viewParam) {
     // These providers must be assigned before the model factory is created, because the factory
     // takes the field values at that moment. An unassigned field would be passed as null.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
@@ -67,13 +67,13 @@ public final class DaggerDateCalculatorComponent implements DateCalculatorCompon
     // DateCalculatorModel per component.
     this.model = DoubleCheck.provider(DateCalculatorModel_Factory.create(repositoryManager, gson, application));
     // Every get() returns the same view given to the builder.
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(DateCalculatorPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(DateCalculatorPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -90,14 +90,14 @@ public final class DaggerDateCalculatorComponent implements DateCalculatorCompon
   }
 
   private static final class Builder implements DateCalculatorComponent.Builder {
-    private BaseListView module;
+    private BaseListView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(BaseListView module) {
+    public Builder setView(BaseListView view) {
       // A null argument fails here with NullPointerException rather than later.
-      this.module = Preconditions.checkNotNull(module);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -111,9 +111,9 @@ public final class DaggerDateCalculatorComponent implements DateCalculatorCompon
     public DateCalculatorComponent build() {
       // Throws IllegalStateException naming the type whose setter was never called. Both setters
       // are required.
-      Preconditions.checkBuilderRequirement(module, BaseListView.class);
+      Preconditions.checkBuilderRequirement(view, BaseListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerDateCalculatorComponent(appComponent, module);
+      return new DaggerDateCalculatorComponent(appComponent, view);
     }
   }
 

@@ -35,7 +35,7 @@ public final class DaggerDetailsComponent implements DetailsComponent {
 
   private Provider<DetailsModel> model;
 
-  private Provider<DetailsView> module;
+  private Provider<DetailsView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -48,16 +48,16 @@ public final class DaggerDetailsComponent implements DetailsComponent {
   /**
    * Only the Builder calls this, after build() has checked that both arguments are present.
    */
-  private DaggerDetailsComponent(AppComponent appComponentParam, DetailsView moduleParam) {
+  private DaggerDetailsComponent(AppComponent appComponentParam, DetailsView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static DetailsComponent.Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final AppComponent appComponentParam, final DetailsView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final DetailsView viewParam) {
     // These providers must be assigned before the model factory is created, because the factory
     // takes the field values at that moment. An unassigned field would be passed as null.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
@@ -67,13 +67,13 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     // DetailsModel per component.
     this.model = DoubleCheck.provider(DetailsModel_Factory.create(repositoryManager, gson, application));
     // Every get() returns the same DetailsView given to the builder.
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(DetailsPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(DetailsPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -90,14 +90,14 @@ public final class DaggerDetailsComponent implements DetailsComponent {
   }
 
   private static final class Builder implements DetailsComponent.Builder {
-    private DetailsView module;
+    private DetailsView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(DetailsView module) {
+    public Builder setView(DetailsView view) {
       // A null argument fails here with NullPointerException rather than later.
-      this.module = Preconditions.checkNotNull(module);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -111,9 +111,9 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     public DetailsComponent build() {
       // Throws IllegalStateException naming the type whose setter was never called. Both setters
       // are required.
-      Preconditions.checkBuilderRequirement(module, DetailsView.class);
+      Preconditions.checkBuilderRequirement(view, DetailsView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerDetailsComponent(appComponent, module);
+      return new DaggerDetailsComponent(appComponent, view);
     }
   }
 

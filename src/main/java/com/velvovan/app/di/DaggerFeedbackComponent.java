@@ -35,7 +35,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<FeedbackModel> model;
 
-  private Provider<FeedbackActivityView> module;
+  private Provider<FeedbackActivityView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -49,9 +49,9 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * Only the Builder calls this, after build() has checked that both arguments are present.
    */
   private DaggerFeedbackComponent(AppComponent appComponentParam,
-      FeedbackActivityView moduleParam) {
+      FeedbackActivityView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static FeedbackComponent.Builder builder() {
@@ -59,7 +59,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   }
 
   private void initialize(final AppComponent appComponentParam,
-      final FeedbackActivityView moduleParam) {
+      final FeedbackActivityView viewParam) {
     // These providers must be assigned before the model factory is created, because the factory
     // takes the field values at that moment. An unassigned field would be passed as null.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
@@ -69,13 +69,13 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     // FeedbackModel per component.
     this.model = DoubleCheck.provider(FeedbackModel_Factory.create(repositoryManager, gson, application));
     // Every get() returns the same FeedbackActivityView given to the builder.
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(FeedbackPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(FeedbackPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -92,14 +92,14 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   }
 
   private static final class Builder implements FeedbackComponent.Builder {
-    private FeedbackActivityView module;
+    private FeedbackActivityView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(FeedbackActivityView module) {
+    public Builder setView(FeedbackActivityView view) {
       // A null argument fails here with NullPointerException rather than later.
-      this.module = Preconditions.checkNotNull(module);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -113,9 +113,9 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     public FeedbackComponent build() {
       // Throws IllegalStateException naming the type whose setter was never called. Both setters
       // are required.
-      Preconditions.checkBuilderRequirement(module, FeedbackActivityView.class);
+      Preconditions.checkBuilderRequirement(view, FeedbackActivityView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerFeedbackComponent(appComponent, module);
+      return new DaggerFeedbackComponent(appComponent, view);
     }
   }
 

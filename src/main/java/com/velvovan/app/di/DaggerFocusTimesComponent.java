@@ -35,7 +35,7 @@ public final class DaggerFocusTimesComponent implements FocusTimesComponent {
 
   private Provider<FocusTimesModel> model;
 
-  private Provider<DateListView> module;
+  private Provider<DateListView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -48,16 +48,16 @@ public final class DaggerFocusTimesComponent implements FocusTimesComponent {
   /**
    * Only the Builder calls this, after build() has checked that both arguments are present.
    */
-  private DaggerFocusTimesComponent(AppComponent appComponentParam, DateListView moduleParam) {
+  private DaggerFocusTimesComponent(AppComponent appComponentParam, DateListView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static FocusTimesComponent.Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final AppComponent appComponentParam, final DateListView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final DateListView viewParam) {
     // These providers must be assigned before the model factory is created, because the factory
     // takes the field values at that moment. An unassigned field would be passed as null.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
@@ -67,13 +67,13 @@ public final class DaggerFocusTimesComponent implements FocusTimesComponent {
     // FocusTimesModel per component.
     this.model = DoubleCheck.provider(FocusTimesModel_Factory.create(repositoryManager, gson, application));
     // Every get() returns the same DateListView given to the builder.
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
     // This is assigned last because it needs every provider above. Repeated inject calls on one
     // component reuse the same presenter; a new component creates a new one.
-    this.presenter = DoubleCheck.provider(FocusTimesPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(FocusTimesPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -90,14 +90,14 @@ public final class DaggerFocusTimesComponent implements FocusTimesComponent {
   }
 
   private static final class Builder implements FocusTimesComponent.Builder {
-    private DateListView module;
+    private DateListView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(DateListView module) {
+    public Builder setView(DateListView view) {
       // A null argument fails here with NullPointerException rather than later.
-      this.module = Preconditions.checkNotNull(module);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -111,9 +111,9 @@ public final class DaggerFocusTimesComponent implements FocusTimesComponent {
     public FocusTimesComponent build() {
       // Throws IllegalStateException naming the type whose setter was never called. Both setters
       // are required.
-      Preconditions.checkBuilderRequirement(module, DateListView.class);
+      Preconditions.checkBuilderRequirement(view, DateListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerFocusTimesComponent(appComponent, module);
+      return new DaggerFocusTimesComponent(appComponent, view);
     }
   }
 

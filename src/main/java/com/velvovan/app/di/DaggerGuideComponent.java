@@ -36,7 +36,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   private Provider<GuideModel> model;
 
-  private Provider<PayActivityView> module;
+  private Provider<PayActivityView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   private Provider<GuidePresenter> presenter;
 
-  private DaggerGuideComponent(AppComponent appComponentParam, PayActivityView moduleParam) {
+  private DaggerGuideComponent(AppComponent appComponentParam, PayActivityView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static GuideComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerGuideComponent implements GuideComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final PayActivityView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final PayActivityView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(GuideModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(GuidePresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(GuidePresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerGuideComponent implements GuideComponent {
   }
 
   private static final class Builder implements GuideComponent.Builder {
-    private PayActivityView module;
+    private PayActivityView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(PayActivityView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(PayActivityView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerGuideComponent implements GuideComponent {
 
     @Override
     public GuideComponent build() {
-      Preconditions.checkBuilderRequirement(module, PayActivityView.class);
+      Preconditions.checkBuilderRequirement(view, PayActivityView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerGuideComponent(appComponent, module);
+      return new DaggerGuideComponent(appComponent, view);
     }
   }
 

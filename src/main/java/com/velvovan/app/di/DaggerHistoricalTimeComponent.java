@@ -36,7 +36,7 @@ public final class DaggerHistoricalTimeComponent implements HistoricalTimeCompon
 
   private Provider<HistoricalTimeModel> model;
 
-  private Provider<CalculatorView> module;
+  private Provider<CalculatorView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerHistoricalTimeComponent implements HistoricalTimeCompon
 
   private Provider<HistoricalTimePresenter> presenter;
 
-  private DaggerHistoricalTimeComponent(AppComponent appComponentParam, CalculatorView moduleParam) {
+  private DaggerHistoricalTimeComponent(AppComponent appComponentParam, CalculatorView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static HistoricalTimeComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerHistoricalTimeComponent implements HistoricalTimeCompon
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final CalculatorView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final CalculatorView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(HistoricalTimeModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(HistoricalTimePresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(HistoricalTimePresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerHistoricalTimeComponent implements HistoricalTimeCompon
   }
 
   private static final class Builder implements HistoricalTimeComponent.Builder {
-    private CalculatorView module;
+    private CalculatorView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(CalculatorView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(CalculatorView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerHistoricalTimeComponent implements HistoricalTimeCompon
 
     @Override
     public HistoricalTimeComponent build() {
-      Preconditions.checkBuilderRequirement(module, CalculatorView.class);
+      Preconditions.checkBuilderRequirement(view, CalculatorView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerHistoricalTimeComponent(appComponent, module);
+      return new DaggerHistoricalTimeComponent(appComponent, view);
     }
   }
 

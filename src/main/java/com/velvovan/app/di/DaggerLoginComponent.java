@@ -36,7 +36,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginModel> model;
 
-  private Provider<WebActivityView> module;
+  private Provider<WebActivityView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginPresenter> presenter;
 
-  private DaggerLoginComponent(AppComponent appComponentParam, WebActivityView moduleParam) {
+  private DaggerLoginComponent(AppComponent appComponentParam, WebActivityView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static LoginComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final WebActivityView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final WebActivityView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(LoginModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(LoginPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(LoginPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   private static final class Builder implements LoginComponent.Builder {
-    private WebActivityView module;
+    private WebActivityView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(WebActivityView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(WebActivityView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public LoginComponent build() {
-      Preconditions.checkBuilderRequirement(module, WebActivityView.class);
+      Preconditions.checkBuilderRequirement(view, WebActivityView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerLoginComponent(appComponent, module);
+      return new DaggerLoginComponent(appComponent, view);
     }
   }
 

@@ -36,7 +36,7 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<MainModel> model;
 
-  private Provider<ProfileView> module;
+  private Provider<ProfileView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<MainPresenter> presenter;
 
-  private DaggerMainComponent(AppComponent appComponentParam, ProfileView moduleParam) {
+  private DaggerMainComponent(AppComponent appComponentParam, ProfileView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static MainComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final ProfileView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final ProfileView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(MainModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(MainPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(MainPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   private static final class Builder implements MainComponent.Builder {
-    private ProfileView module;
+    private ProfileView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(ProfileView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(ProfileView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public MainComponent build() {
-      Preconditions.checkBuilderRequirement(module, ProfileView.class);
+      Preconditions.checkBuilderRequirement(view, ProfileView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerMainComponent(appComponent, module);
+      return new DaggerMainComponent(appComponent, view);
     }
   }
 

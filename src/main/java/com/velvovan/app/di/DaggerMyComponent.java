@@ -36,7 +36,7 @@ public final class DaggerMyComponent implements MyComponent {
 
   private Provider<myModel> model;
 
-  private Provider<MessageView> module;
+  private Provider<MessageView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerMyComponent implements MyComponent {
 
   private Provider<myPresenter> presenter;
 
-  private DaggerMyComponent(AppComponent appComponentParam, MessageView moduleParam) {
+  private DaggerMyComponent(AppComponent appComponentParam, MessageView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static MyComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerMyComponent implements MyComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final MessageView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final MessageView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(myModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(MyPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(MyPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerMyComponent implements MyComponent {
   }
 
   private static final class Builder implements MyComponent.Builder {
-    private MessageView module;
+    private MessageView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(MessageView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(MessageView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerMyComponent implements MyComponent {
 
     @Override
     public MyComponent build() {
-      Preconditions.checkBuilderRequirement(module, MessageView.class);
+      Preconditions.checkBuilderRequirement(view, MessageView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerMyComponent(appComponent, module);
+      return new DaggerMyComponent(appComponent, view);
     }
   }
 

@@ -36,7 +36,7 @@ public final class DaggerOpeningRecordComponent implements OpeningRecordComponen
 
   private Provider<OpeningRecordModel> model;
 
-  private Provider<HistoryListView> module;
+  private Provider<HistoryListView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerOpeningRecordComponent implements OpeningRecordComponen
 
   private Provider<OpeningRecordPresenter> presenter;
 
-  private DaggerOpeningRecordComponent(AppComponent appComponentParam, HistoryListView moduleParam) {
+  private DaggerOpeningRecordComponent(AppComponent appComponentParam, HistoryListView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static OpeningRecordComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerOpeningRecordComponent implements OpeningRecordComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final HistoryListView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final HistoryListView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(OpeningRecordModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(OpeningRecordPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(OpeningRecordPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerOpeningRecordComponent implements OpeningRecordComponen
   }
 
   private static final class Builder implements OpeningRecordComponent.Builder {
-    private HistoryListView module;
+    private HistoryListView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(HistoryListView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(HistoryListView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerOpeningRecordComponent implements OpeningRecordComponen
 
     @Override
     public OpeningRecordComponent build() {
-      Preconditions.checkBuilderRequirement(module, HistoryListView.class);
+      Preconditions.checkBuilderRequirement(view, HistoryListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerOpeningRecordComponent(appComponent, module);
+      return new DaggerOpeningRecordComponent(appComponent, view);
     }
   }
 

@@ -36,7 +36,7 @@ public final class DaggerSMSopeningComponent implements SMSopeningComponent {
 
   private Provider<SMSopeningModel> model;
 
-  private Provider<ListButtonView> module;
+  private Provider<ListButtonView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerSMSopeningComponent implements SMSopeningComponent {
 
   private Provider<SMSopeningPresenter> presenter;
 
-  private DaggerSMSopeningComponent(AppComponent appComponentParam, ListButtonView moduleParam) {
+  private DaggerSMSopeningComponent(AppComponent appComponentParam, ListButtonView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static SMSopeningComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerSMSopeningComponent implements SMSopeningComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final ListButtonView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final ListButtonView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(SMSopeningModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(SMSopeningPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(SMSopeningPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerSMSopeningComponent implements SMSopeningComponent {
   }
 
   private static final class Builder implements SMSopeningComponent.Builder {
-    private ListButtonView module;
+    private ListButtonView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(ListButtonView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(ListButtonView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerSMSopeningComponent implements SMSopeningComponent {
 
     @Override
     public SMSopeningComponent build() {
-      Preconditions.checkBuilderRequirement(module, ListButtonView.class);
+      Preconditions.checkBuilderRequirement(view, ListButtonView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerSMSopeningComponent(appComponent, module);
+      return new DaggerSMSopeningComponent(appComponent, view);
     }
   }
 

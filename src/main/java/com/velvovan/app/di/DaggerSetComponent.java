@@ -36,7 +36,7 @@ public final class DaggerSetComponent implements SettingComponent {
 
   private Provider<SetModel> model;
 
-  private Provider<SimpleActivityView> module;
+  private Provider<SimpleActivityView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerSetComponent implements SettingComponent {
 
   private Provider<SetPresenter> presenter;
 
-  private DaggerSetComponent(AppComponent appComponentParam, SimpleActivityView moduleParam) {
+  private DaggerSetComponent(AppComponent appComponentParam, SimpleActivityView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static SettingComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerSetComponent implements SettingComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final SimpleActivityView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final SimpleActivityView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(SetModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(SetPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(SetPresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerSetComponent implements SettingComponent {
   }
 
   private static final class Builder implements SettingComponent.Builder {
-    private SimpleActivityView module;
+    private SimpleActivityView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(SimpleActivityView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(SimpleActivityView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerSetComponent implements SettingComponent {
 
     @Override
     public SettingComponent build() {
-      Preconditions.checkBuilderRequirement(module, SimpleActivityView.class);
+      Preconditions.checkBuilderRequirement(view, SimpleActivityView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerSetComponent(appComponent, module);
+      return new DaggerSetComponent(appComponent, view);
     }
   }
 

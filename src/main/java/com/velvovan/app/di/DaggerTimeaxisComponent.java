@@ -108,13 +108,13 @@ public final class DaggerTimeaxisComponent implements TimeaxisComponent {
    * IllegalStateException rather than producing a half-wired component.
    */
   private static final class Builder implements TimeaxisComponent.Builder {
-    private TimeaxisView module;
+    private TimeaxisView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(TimeaxisView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(TimeaxisView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -127,9 +127,9 @@ public final class DaggerTimeaxisComponent implements TimeaxisComponent {
     @Override
     public TimeaxisComponent build() {
       // Names the missing type in the exception message so the omitted setter is clear.
-      Preconditions.checkBuilderRequirement(module, TimeaxisView.class);
+      Preconditions.checkBuilderRequirement(view, TimeaxisView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerTimeaxisComponent(appComponent, module);
+      return new DaggerTimeaxisComponent(appComponent, view);
     }
   }
 

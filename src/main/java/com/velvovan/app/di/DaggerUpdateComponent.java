@@ -36,7 +36,7 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
   private Provider<UpdateModel> model;
 
-  private Provider<ToastActivityView> module;
+  private Provider<ToastActivityView> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,9 +46,9 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
   private Provider<UpdatePresenter> presenter;
 
-  private DaggerUpdateComponent(AppComponent appComponentParam, ToastActivityView moduleParam) {
+  private DaggerUpdateComponent(AppComponent appComponentParam, ToastActivityView viewParam) {
 
-    initialize(appComponentParam, moduleParam);
+    initialize(appComponentParam, viewParam);
   }
 
   public static UpdateComponent.Builder builder() {
@@ -56,16 +56,16 @@ public final class DaggerUpdateComponent implements UpdateComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final ToastActivityView moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final ToastActivityView viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     this.model = DoubleCheck.provider(UpdateModel_Factory.create(repositoryManager, gson, application));
-    this.module = InstanceFactory.create(moduleParam);
+    this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoader = new ImageLoaderProvider(appComponentParam);
     this.appManager = new AppManagerProvider(appComponentParam);
-    this.presenter = DoubleCheck.provider(UpdatePresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
+    this.presenter = DoubleCheck.provider(UpdatePresenterFactory.create((Provider) model, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -79,13 +79,13 @@ public final class DaggerUpdateComponent implements UpdateComponent {
   }
 
   private static final class Builder implements UpdateComponent.Builder {
-    private ToastActivityView module;
+    private ToastActivityView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(ToastActivityView module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setView(ToastActivityView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -97,9 +97,9 @@ public final class DaggerUpdateComponent implements UpdateComponent {
 
     @Override
     public UpdateComponent build() {
-      Preconditions.checkBuilderRequirement(module, ToastActivityView.class);
+      Preconditions.checkBuilderRequirement(view, ToastActivityView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerUpdateComponent(appComponent, module);
+      return new DaggerUpdateComponent(appComponent, view);
     }
   }
 

@@ -17,7 +17,7 @@ public interface FocusTimesComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(DateListView module);
+    Builder setView(DateListView view);
 
     FocusTimesComponent build();
   }

@@ -17,7 +17,7 @@ public interface GuideComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(PayActivityView module);
+    Builder setView(PayActivityView view);
 
     GuideComponent build();
   }

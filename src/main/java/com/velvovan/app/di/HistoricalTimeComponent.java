@@ -17,7 +17,7 @@ public interface HistoricalTimeComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(CalculatorView module);
+    Builder setView(CalculatorView view);
 
     HistoricalTimeComponent build();
   }

@@ -17,7 +17,7 @@ public interface LoginComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(WebActivityView module);
+    Builder setView(WebActivityView view);
 
     LoginComponent build();
   }

@@ -16,7 +16,7 @@ public interface MainComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(ProfileView module);
+    Builder setView(ProfileView view);
 
     MainComponent build();
   }

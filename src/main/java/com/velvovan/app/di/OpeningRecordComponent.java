@@ -13,7 +13,7 @@ public interface OpeningRecordComponent {
 
     Builder setAppComponent(AppComponent appComponent);
 
-    Builder setModule(HistoryListView module);
+    Builder setView(HistoryListView view);
 
     OpeningRecordComponent build();
   }

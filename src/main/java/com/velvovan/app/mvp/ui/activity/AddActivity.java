@@ -173,7 +173,7 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AddComponent.Builder builder = DaggerAddComponent.builder();
         builder.setAppComponent(appComponent);
-        builder.setModule(this);
+        builder.setView(this);
         builder.build().inject(this);
     }
 

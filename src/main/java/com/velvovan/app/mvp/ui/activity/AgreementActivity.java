@@ -54,7 +54,7 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
         DaggerAgreementComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setView(this)
                 .build()
                 .inject(this);
     }

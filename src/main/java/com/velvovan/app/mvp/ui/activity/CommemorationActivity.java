@@ -129,7 +129,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         DaggerCommemorationComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setView(this)
                 .build()
                 .inject(this);
     }

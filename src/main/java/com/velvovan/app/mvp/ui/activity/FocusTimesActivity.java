@@ -45,7 +45,7 @@ public class FocusTimesActivity extends BaseActivity<FocusTimesPresenter> implem
         DaggerFocusTimesComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setView(this)
                 .build()
                 .inject(this);
     }

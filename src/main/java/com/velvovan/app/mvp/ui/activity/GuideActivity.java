@@ -39,7 +39,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements PayAc
         DaggerGuideComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setView(this)
                 .build()
                 .inject(this);
     }

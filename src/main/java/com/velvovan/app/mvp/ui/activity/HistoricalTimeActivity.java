@@ -51,7 +51,7 @@ public class HistoricalTimeActivity extends BaseActivity<HistoricalTimePresenter
         DaggerHistoricalTimeComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setView(this)
                 .build()
                 .inject(this);
     }

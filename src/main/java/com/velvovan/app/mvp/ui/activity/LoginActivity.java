@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements WebAc
         DaggerLoginComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setView(this)
                 .build()
                 .inject(this);
     }

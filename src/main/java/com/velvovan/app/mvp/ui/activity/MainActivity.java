@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Profile
         DaggerMainComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(this)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -92,7 +92,7 @@ public class OpeningRecordActivity
     DaggerOpeningRecordComponent //如找不到该类,请编译一下项目
         .builder()
         .setAppComponent(appComponent)
-        .setModule(this)
+        .setView(this)
         .build()
         .inject(this);
   }
