@@ -27,7 +27,7 @@ public class AppContext extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ContextHolder.init2(this);
+        ContextHolder.init(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "notes-db", null).getWritableDatabase()).newSession();
     }
 

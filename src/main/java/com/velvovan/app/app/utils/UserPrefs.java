@@ -3,7 +3,7 @@ package com.velvovan.app.app.utils;
 import com.jess.arms.utils.DataHelper;
 
 /**
- * Values are stored as strings under "djs_" keys. Every call needs ContextHolder.init2 to have run
+ * Values are stored as strings under "djs_" keys. Every call needs ContextHolder.init to have run
  * first.
  */
 public class UserPrefs {
