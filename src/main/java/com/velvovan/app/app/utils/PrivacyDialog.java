@@ -138,7 +138,7 @@ public class PrivacyDialog extends Dialog implements DialogInterface.OnCancelLis
     /**
      * Always passes cancelable = true.
      */
-    public synchronized static void show2(Context context, OnAgreeListener listener) {
+    public synchronized static void showDialog(Context context, OnAgreeListener listener) {
         showDialog(context,listener, true);
     }
 

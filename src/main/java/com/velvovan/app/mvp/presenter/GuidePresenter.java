@@ -82,7 +82,7 @@ public class GuidePresenter extends BasePresenter<ReportModel, PayActivityView> 
         SharedPreferences preferences = mRootView.getActivity().getSharedPreferences("phone", Context.MODE_PRIVATE);
         boolean isFirstStart = preferences.getBoolean("firststart", true);
         if (isFirstStart) {
-            PrivacyDialog.show2(mRootView.getActivity(), new PrivacyDialog.OnAgreeListener() {
+            PrivacyDialog.showDialog(mRootView.getActivity(), new PrivacyDialog.OnAgreeListener() {
                 @Override
                 public void onAgree() {
                     // The flag is read again here, so if it is no longer true nothing happens and
