@@ -53,10 +53,10 @@ public class PrivacyDialog extends Dialog implements DialogInterface.OnCancelLis
             TextView tvUser = view.findViewById(R.id.tv_user);
             TextView tvPrivate = view.findViewById(R.id.tv_private);
             CheckBox checkBox = view.findViewById(R.id.box);
-            // btnCancel is bound to btn_determine and runs the agree path. btnOk is bound to
+            // btnAgree is bound to btn_determine and runs the agree path. btnDisagree is bound to
             // btn_cancel and exits the app.
-            Button btnCancel = view.findViewById(R.id.btn_determine);
-            Button btnOk = view.findViewById(R.id.btn_cancel);
+            Button btnAgree = view.findViewById(R.id.btn_determine);
+            Button btnDisagree = view.findViewById(R.id.btn_cancel);
             addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             setCancelable(false);
             setCanceledOnTouchOutside(false);
@@ -73,7 +73,7 @@ public class PrivacyDialog extends Dialog implements DialogInterface.OnCancelLis
                 }
             });
             setOnCancelListener(this);
-            btnOk.setOnClickListener(new View.OnClickListener() {
+            btnDisagree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -86,7 +86,7 @@ public class PrivacyDialog extends Dialog implements DialogInterface.OnCancelLis
                     }
                 }
             });
-            btnCancel.setOnClickListener(new View.OnClickListener() {
+            btnAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
