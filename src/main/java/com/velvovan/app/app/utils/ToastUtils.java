@@ -7,7 +7,7 @@ public class ToastUtils {
     /**
      * Must run on a thread with a Looper, normally the main thread.
      */
-    public static void showToast(Context context,String mag){
-        Toast.makeText(context, mag, Toast.LENGTH_SHORT).show();
+    public static void showToast(Context context,String message){
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
