@@ -75,10 +75,6 @@ public class CommonUtils {
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
 
-    static {
-        new SimpleDateFormat("yyyyMMdd");
-    }
-
     public static SimpleDateFormat dateTimeFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 
