@@ -7,16 +7,16 @@ public class TimeFormatUtils {
      * "62:05". The sub-second part is dropped.
      */
     public static String formatMinutesSeconds(long duration) {
-        int f = (int) (duration / 1000);
+        int secondsLeft = (int) (duration / 1000);
         int minute = 0;
         int second;
-        if (60 <= f) {
-            minute = f / 60;
-            f -= minute * 60;
+        if (60 <= secondsLeft) {
+            minute = secondsLeft / 60;
+            secondsLeft -= minute * 60;
         }
         // A negative duration ends up with minute 0 and second 0, so it gives "00:00".
-        if (0 <= f) {
-            second = f;
+        if (0 <= secondsLeft) {
+            second = secondsLeft;
         } else {
             second = 0;
         }
@@ -43,26 +43,26 @@ public class TimeFormatUtils {
      * For example, 90,061,000 ms gives "1天01时01分01秒".
      */
     public static String formatDuration(long duration) {
-        long f = duration / 1000;
+        long secondsLeft = duration / 1000;
         long day = 0;
         long hour = 0;
         long minute = 0;
         long second;
-        if (24 * 60 * 60 <= f) {
-            day = f / 3600 / 24;
-            f -= day * 24 * 3600;
+        if (24 * 60 * 60 <= secondsLeft) {
+            day = secondsLeft / 3600 / 24;
+            secondsLeft -= day * 24 * 3600;
         }
-        if (60 * 60 <= f) {
-            hour = f / 3600;
-            f -= hour * 3600;
+        if (60 * 60 <= secondsLeft) {
+            hour = secondsLeft / 3600;
+            secondsLeft -= hour * 3600;
         }
-        if (60 <= f) {
-            minute = f / 60;
-            f -= minute * 60;
+        if (60 <= secondsLeft) {
+            minute = secondsLeft / 60;
+            secondsLeft -= minute * 60;
         }
         // Negative durations print as 00时00分00秒.
-        if (0 <= f) {
-            second = f;
+        if (0 <= secondsLeft) {
+            second = secondsLeft;
         } else {
             second = 0;
         }
