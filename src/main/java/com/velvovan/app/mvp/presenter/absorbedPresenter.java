@@ -3,6 +3,7 @@ package com.velvovan.app.mvp.presenter;
 import android.app.Application;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -98,10 +99,10 @@ public class absorbedPresenter extends BasePresenter<PayModel, ImageListView> im
 
         absorbedBeans = new ArrayList<>();
         AbstractDao absorbedDao = AppContext.getInstance().getAbsorbedBeanDao();
-        QueryBuilder<AbsorbedBean> timeQueryBuilder = absorbedDao.queryBuilder();
+        QueryBuilder<AbsorbedBean> absorbedQueryBuilder = absorbedDao.queryBuilder();
         // 按 Id 排序
-        timeQueryBuilder.orderDesc(AbsorbedBeanDao.Properties.Id);
-        absorbedBeans = timeQueryBuilder.list();
+        absorbedQueryBuilder.orderDesc(AbsorbedBeanDao.Properties.Id);
+        absorbedBeans = absorbedQueryBuilder.list();
         adapter = new AbsorbedAdapter(mRootView.getActivity(), absorbedBeans);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(mRootView.getRecyclerView());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -135,7 +136,7 @@ public class absorbedPresenter extends BasePresenter<PayModel, ImageListView> im
         builder.setFocusable(true);
         builder.setAnimationStyle(-1);
         builder.setOnShowListener(this);
-        builder.setSize(-1, -2);
+        builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow = builder.build();
         //显示在正中间
         popupWindow.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
@@ -170,27 +171,27 @@ public class absorbedPresenter extends BasePresenter<PayModel, ImageListView> im
                     } else {
                         AbstractDao absorbedDao = AppContext.getInstance().getAbsorbedBeanDao();
                         int checkedId = rg_time.getCheckedRadioButtonId();
-                        // s stays 0 when no duration button is checked. The presets give 15, 30 or
+                        // minutes stays 0 when no duration button is checked. The presets give 15, 30 or
                         // 60, and only rb_custom reads the typed text.
-                        int s = 0;
+                        int minutes = 0;
                         switch (checkedId) {
                             case R.id.rb_m15:
-                                s = 15;
+                                minutes = 15;
                                 break;
                             case R.id.rb_m60:
-                                s = 60;
+                                minutes = 60;
                                 break;
                             case R.id.rb_m30:
-                                s = 30;
+                                minutes = 30;
                                 break;
                             case R.id.rb_custom:
-                                s = Integer.parseInt(editCustom.getText().toString());
+                                minutes = Integer.parseInt(editCustom.getText().toString());
                                 break;
                         }
                         AbsorbedBean absorbedBean = new AbsorbedBean();
                         absorbedBean.setItem_name(edit_item_name.getText().toString());
                         absorbedBean.setTiming_method(rb_checked.getText().toString());
-                        absorbedBean.setTiming_time(s);
+                        absorbedBean.setTiming_time(minutes);
                         // A new item always starts with count 0.
                         absorbedBean.setCount(0);
                         // 保存到数据库
