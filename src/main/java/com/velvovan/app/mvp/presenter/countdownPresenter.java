@@ -74,12 +74,12 @@ public class countdownPresenter extends BasePresenter<VipModel, FilterView> {
      */
     public void bindRadioGroup() {
         RadioGroup radioGroup = mRootView.getRadioGroup();
-        selectedRadioButton = (RadioButton) mRootView.getActivity().findViewById(radioGroup.getCheckedRadioButtonId());
+        selectedRadioButton = mRootView.getActivity().findViewById(radioGroup.getCheckedRadioButtonId());
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // 设置当前被选中的RadioButton
-                RadioButton radioButton = (RadioButton) mRootView.getActivity().findViewById(checkedId);
+                RadioButton radioButton = mRootView.getActivity().findViewById(checkedId);
                 radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18); // 设置为较大的字号
                 // 重置之前被选中的RadioButton
                 selectedRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // 设置为较小的字号
