@@ -6,8 +6,8 @@ import com.velvovan.app.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 /**
- * The token, content and phone all go in as strings; the result arrives as BaseBean.
+ * The feedback text, user id and client type all go in as strings; the result arrives as BaseBean.
  */
 public interface FeedbackModel2 extends IModel {
-    Observable<BaseBean> feedback(String token, String content,String phone);
+    Observable<BaseBean> feedback(String feedbackText, String userId,String clientType);
 }

@@ -30,19 +30,19 @@ public class FeedbackModel extends BaseModel implements FeedbackModel2 {
     /**
      * function：意见反馈
      *
-     * @param signText 意见反馈
+     * @param feedbackText 意见反馈
      */
     @Override
-    public Observable<BaseBean> feedback(String signText, String phone, String appName) {
+    public Observable<BaseBean> feedback(String feedbackText, String userId, String clientType) {
         // mGson must already be injected. After onDestroy it is null, and serialising then throws
         // NullPointerException. Gson leaves null values out of the JSON by default.
         Map<String, Object> parameters = new HashMap<>();
-        parameters.put("FeedbackText", signText);
-        parameters.put("UserID", phone);
-        parameters.put("Client_Type", appName);
+        parameters.put("FeedbackText", feedbackText);
+        parameters.put("UserID", userId);
+        parameters.put("Client_Type", clientType);
         RequestBody requestBody = RequestBody.create(MediaType.get("application/json"), mGson.toJson(parameters));
 
-        // The first argument is a fixed literal, while appName reaches the server only inside the
+        // The first argument is a fixed literal, while clientType reaches the server only inside the
         // body as Client_Type.
         return mRepositoryManager.obtainRetrofitService(Api.class).feedback("计时器", requestBody);
     }

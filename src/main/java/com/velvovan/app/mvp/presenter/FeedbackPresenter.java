@@ -37,12 +37,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackAct
         this.errorHandler = null;
     }
 
-    public void submitFeedback(String title, String content, String contact) {
+    public void submitFeedback(String feedbackText, String userId, String clientType) {
         // The request runs on io, while the second subscribeOn makes doOnSubscribe show the
         // loading indicator on the main thread. RetryWithDelay(2, 1) resubscribes up to twice, one
         // second apart. Because retryWhen sits above doOnSubscribe, retries don't show the
         // indicator again.
-        mModel.feedback(title, content,contact)
+        mModel.feedback(feedbackText, userId,clientType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
