@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  * All four fields go in as strings; the result arrives as a BaseBean stream.
  */
 public interface RegisterModel extends IModel {
-    Observable<BaseBean> registerAccount(String phone, String name, String password, String code);
+    Observable<BaseBean> registerAccount(String appName, String userName, String userPhone, String userPwd);
 }

@@ -38,7 +38,7 @@ public class GuideModel extends BaseModel implements ReportModel {
      * Needs mGson to be injected. After onDestroy, or on an instance made through newInstance,
      * toJson throws a NullPointerException.
      */
-    public Observable<BaseBean> registerAccount(String token, String userName, String userPhone, String userPwd) {
+    public Observable<BaseBean> registerAccount(String appName, String userName, String userPhone, String userPwd) {
         // Gson writes a HashMap in the map's iteration order, so the keys in the JSON may not
         // follow the order of the put calls.
         Map<String, String> jsonMap = new HashMap<>();
@@ -47,7 +47,7 @@ public class GuideModel extends BaseModel implements ReportModel {
         jsonMap.put("User_Pwd", userPwd);
         String json =  mGson.toJson(jsonMap);
         RequestBody body = RequestBody.create(MediaType.get("application/json"),json);
-        // The token is passed beside the body, not inside the JSON.
-        return mRepositoryManager.obtainRetrofitService(Api.class).registerAccount(token,body);
+        // The app name is passed beside the body, not inside the JSON.
+        return mRepositoryManager.obtainRetrofitService(Api.class).registerAccount(appName,body);
     }
 }

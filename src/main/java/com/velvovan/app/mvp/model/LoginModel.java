@@ -40,7 +40,7 @@ public class LoginModel extends BaseModel implements RegisterModel {
      * null.
      */
     @Override
-    public Observable<BaseBean> registerAccount(String token,String userName, String userPhone, String userPwd) {
+    public Observable<BaseBean> registerAccount(String appName,String userName, String userPhone, String userPwd) {
 
         // Values pair with keys by position. Both arrays must keep the same length and order.
         String keys[] = {"User_Name","User_Phone","User_Pwd"};
@@ -49,6 +49,6 @@ public class LoginModel extends BaseModel implements RegisterModel {
         // MediaType.parse returns null for a malformed type instead of throwing, unlike
         // MediaType.get.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),json);
-        return mRepositoryManager.obtainRetrofitService(Api.class).registerAccount(token,body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).registerAccount(appName,body);
     }
 }
