@@ -6,8 +6,8 @@ import com.velvovan.app.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 /**
- * Both token and id go in as strings; the result arrives as a BaseBean stream.
+ * Both userPhone and appName go in as strings; the result arrives as a BaseBean stream.
  */
 public interface CancellationModel extends IModel {
-   Observable<BaseBean> cancellation(String token, String id);
+   Observable<BaseBean> cancellation(String userPhone, String appName);
 }

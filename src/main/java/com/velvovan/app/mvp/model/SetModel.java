@@ -31,12 +31,12 @@ public class SetModel extends BaseModel implements CancellationModel {
         // field, keep both arrays in the same order and at the same length.
         String[] values = new String[]{User_Phone,APP_Name};
         String[] keys = new String[]{"User_Phone","APP_Name"};
-        String sldd = DeviceUtils.toJson(keys, values);
+        String body = DeviceUtils.toJson(keys, values);
 
         MediaType json = MediaType.get("application/json");
         // The built text is sent as the request body with content type application/json.
-        RequestBody RequestBodysecret = RequestBody.create(json, sldd);
-        return mRepositoryManager.obtainRetrofitService(Api.class).cancellation(RequestBodysecret);
+        RequestBody requestBody = RequestBody.create(json, body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).cancellation(requestBody);
     }
 
 

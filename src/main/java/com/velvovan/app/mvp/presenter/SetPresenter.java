@@ -61,8 +61,8 @@ public class SetPresenter extends BasePresenter<CancellationModel, SimpleActivit
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
 
                     @Override
-                    public void onNext(BaseBean loginBean) {
-                        if ("操作成功".equals(loginBean.getMessage()) || "SUCCESS".equals(loginBean.getCreateState())) {
+                    public void onNext(BaseBean result) {
+                        if ("操作成功".equals(result.getMessage()) || "SUCCESS".equals(result.getCreateState())) {
                             //取消注册成功
                             ToastUtils.showToast(mRootView.getActivity(), "注销成功");
 
