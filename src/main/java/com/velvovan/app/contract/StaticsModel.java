@@ -6,9 +6,9 @@ import com.velvovan.app.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 /**
- * Both calls take the same uuid, channel and version strings and return BaseBean.
+ * Both calls take three strings and return BaseBean.
  */
 public interface StaticsModel extends IModel {
-    Observable<BaseBean> setStatics(String uuid,String channel,String versionCode);
-    Observable<BaseBean> firstOpenStatics(String uuid,String channel,String versionCode);
+    Observable<BaseBean> setStatics(String clientType,String pid,String appName);
+    Observable<BaseBean> firstOpenStatics(String appName,String storeName,String version);
 }

@@ -35,20 +35,20 @@ public class MainModel extends BaseModel implements StaticsModel {
     }
 
     @Override
-    public Observable<BaseBean> firstOpenStatics(String UserId,String Type,String staticsTxt) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).firstOpenStatics(UserId,Type,staticsTxt);
+    public Observable<BaseBean> firstOpenStatics(String appName,String storeName,String version) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).firstOpenStatics(appName,storeName,version);
     }
 
     @Override
-    public Observable<BaseBean> setStatics(String UserId, String Type, String UpdateMes) {
+    public Observable<BaseBean> setStatics(String clientType, String pid, String appName) {
         // Like firstOpenStatics, this passes all arguments through without checking them.
-        return mRepositoryManager.obtainRetrofitService(Api.class).setStatics(UserId,Type,UpdateMes);
+        return mRepositoryManager.obtainRetrofitService(Api.class).setStatics(clientType,pid,appName);
     }
 
     //更新用户第一次登入
-    public Observable<BaseBean> firstLogin(String User_Id){
-        // User_Id is sent as given, with no check for null or empty.
-        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(User_Id);
+    public Observable<BaseBean> firstLogin(String appName){
+        // appName is sent as given, with no check for null or empty.
+        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(appName);
     }
 
     //激活码激活
