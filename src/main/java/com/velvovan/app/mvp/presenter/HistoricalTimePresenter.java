@@ -58,8 +58,8 @@ public class HistoricalTimePresenter extends BasePresenter<HistoricalModel, Calc
 
 
                     @Override
-                    public void onNext(JsonHistorical recommend) {
-                        showHistorical(recommend);
+                    public void onNext(JsonHistorical historical) {
+                        showHistorical(historical);
                     }
 
                 });
@@ -69,12 +69,12 @@ public class HistoricalTimePresenter extends BasePresenter<HistoricalModel, Calc
      * The list and today's text become visible only here, so until the first reply arrives they
      * keep their layout visibility.
      */
-    public void showHistorical(JsonHistorical recommend) {
-        adapter = new HistoricalTimaAdapter(recommend.getResult());
+    public void showHistorical(JsonHistorical historical) {
+        adapter = new HistoricalTimaAdapter(historical.getResult());
         mRootView.getRecyclerView().setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
         mRootView.getRecyclerView().setAdapter(adapter);
         mRootView.getRecyclerView().setVisibility(View.VISIBLE);
-        mRootView.getTextView().setText(recommend.getToday());
+        mRootView.getTextView().setText(historical.getToday());
         mRootView.getTextView().setVisibility(View.VISIBLE);
     }
 }
