@@ -32,7 +32,7 @@ public class myPresenter extends BasePresenter<ConfigModel, MessageView> {
     /**
      * Returns the number of rows in the focus table, not a summed time.
      */
-    public long getTotalFocusTime() {
+    public long getCategoryCount() {
         return AppContext.getInstance().getAbsorbedBeanDao().queryBuilder().count();
     }
 
@@ -40,15 +40,15 @@ public class myPresenter extends BasePresenter<ConfigModel, MessageView> {
     public int getCompletedTodayCount() {
         // loadAll() reads every row into memory. Every row needs a non-null completion time, or
         // the date check throws.
-        List<FocusTimesBean> temp = AppContext.getInstance().getFocusTimesBeanDao().loadAll();
+        List<FocusTimesBean> focusTimes = AppContext.getInstance().getFocusTimesBeanDao().loadAll();
         // The loop walks backwards so that remove(i) never shifts an entry that has not been
         // checked yet. Example: 5 rows with 2 finished today returns 2.
-        for (int i = temp.size() - 1; i >= 0; i--) {
-            if (!DateUtils.isToday(temp.get(i).getCompletion_time().getTime()))
-                    temp.remove(i);
+        for (int i = focusTimes.size() - 1; i >= 0; i--) {
+            if (!DateUtils.isToday(focusTimes.get(i).getCompletion_time().getTime()))
+                    focusTimes.remove(i);
         }
-        Log.d(TAG, "getCompletedToday: " + temp.size());
-        return temp.size();
+        Log.d(TAG, "getCompletedToday: " + focusTimes.size());
+        return focusTimes.size();
     }
 
     //获得专注次数

@@ -105,7 +105,7 @@ public class myFragment extends BaseFragment<myPresenter> implements MessageView
         // Each count is joined to "" so it reaches setText(CharSequence) as text. A bare int would
         // go to setText(int) and be read as a string resource id.
         text_completed.setText("" + mPresenter.getCompletedTodayCount());
-        Text_category_count.setText("" + mPresenter.getTotalFocusTime());
+        Text_category_count.setText("" + mPresenter.getCategoryCount());
 
     }
 
