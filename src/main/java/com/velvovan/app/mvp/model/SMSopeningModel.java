@@ -30,8 +30,8 @@ public class SMSopeningModel extends BaseModel implements PaymentModel {
     @Override
     public Observable<BaseBean>  weChatPay(String  secret) {
         MediaType json = MediaType.get("application/json");
-        RequestBody RequestBodysecret = RequestBody.create(json, secret);
-        return mRepositoryManager.obtainRetrofitService(Api.class).weChatPay(RequestBodysecret);
+        RequestBody requestBody = RequestBody.create(json, secret);
+        return mRepositoryManager.obtainRetrofitService(Api.class).weChatPay(requestBody);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class SMSopeningModel extends BaseModel implements PaymentModel {
     @Override
     public Observable<BaseBean>  aliPay(String  secret) {
         MediaType json = MediaType.get("application/json");
-        RequestBody RequestBodysecret = RequestBody.create(json, secret);
-        return mRepositoryManager.obtainRetrofitService(Api.class).aliPay(RequestBodysecret);
+        RequestBody requestBody = RequestBody.create(json, secret);
+        return mRepositoryManager.obtainRetrofitService(Api.class).aliPay(requestBody);
     }
     @Override
     public void onDestroy() {
