@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 
 public interface Api {
     String APP_DOMAIN = "https://api.github.com";
-    String USER_URL_1 = "http://user.vendor.example/";
+    String USER_URL = "http://user.vendor.example/";
     String ALIPAY="http://web.vendor.example/payAliPay/VipCreateOrder";
     String WECHATPAY="http://web.vendor.example/payWeChet/VipPayCreateOrder";
     String VIPMONEY="http://web.vendor.example/WaterMark/GetVIPPrice";
@@ -26,7 +26,7 @@ public interface Api {
     String appName="计时器";
     String CANCELLATION = "LogOffUser/LogOff.aspx";
 
-    @POST(USER_URL_1 + CANCELLATION)
+    @POST(USER_URL + CANCELLATION)
     Observable<BaseBean> cancellation(@Body RequestBody body);
 
     @GET(HistoricalTime)
