@@ -30,7 +30,7 @@ public class myPresenter extends BasePresenter<ConfigModel, MessageView> {
         super(model, rootView);
     }
     /**
-     * Returns the number of rows in the focus table, not a summed time.
+     * Returns the number of rows in the focus table.
      */
     public long getCategoryCount() {
         return AppContext.getInstance().getAbsorbedBeanDao().queryBuilder().count();
