@@ -125,10 +125,10 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
     private TimeBean timeBean;
 
     public void initCategory(View view) {
-        TextView category_travel = (TextView) view.findViewById(R.id.category_life);
-        TextView category_study = (TextView) view.findViewById(R.id.category_jop);
-        TextView category_money = (TextView) view.findViewById(R.id.category_student);
-        TextView category_all = (TextView) view.findViewById(R.id.category_day);
+        TextView category_life = (TextView) view.findViewById(R.id.category_life);
+        TextView category_work = (TextView) view.findViewById(R.id.category_jop);
+        TextView category_study = (TextView) view.findViewById(R.id.category_student);
+        TextView category_anniversary = (TextView) view.findViewById(R.id.category_day);
         TextView category_birthday = (TextView) view.findViewById(R.id.category_birthday);
 
         View.OnClickListener listener = new View.OnClickListener() {
@@ -145,10 +145,10 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
                 }
             }
         };
-        category_travel.setOnClickListener(listener);
+        category_life.setOnClickListener(listener);
+        category_work.setOnClickListener(listener);
         category_study.setOnClickListener(listener);
-        category_money.setOnClickListener(listener);
-        category_all.setOnClickListener(listener);
+        category_anniversary.setOnClickListener(listener);
         category_birthday.setOnClickListener(listener);
     }
 
@@ -347,9 +347,9 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
             case R.id.rl_add_category:
                 // The label is read before any choice is made, because the popup does not block.
                 // The popup's click handler overwrites category later.
-                TextView textView0 = (TextView) (getActivity().findViewById(R.id.Text_category));
+                TextView categoryLabel = (TextView) (getActivity().findViewById(R.id.Text_category));
                 showCategoryDialog(R.layout.category_dialog);
-                category = textView0.getText().toString();
+                category = categoryLabel.getText().toString();
                 break;
             case R.id.text_EventTime:
                 eventDate = pickEventDate(timingMethod);
@@ -367,25 +367,25 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
      * label.
      */
     public Date pickEventDate(String TimingMethod) {
-        Calendar calendar1 = Calendar.getInstance();
-        Calendar calendar2 = Calendar.getInstance();
+        Calendar rangeStart = Calendar.getInstance();
+        Calendar rangeEnd = Calendar.getInstance();
         if (TimingMethod.equals("倒计时")) {
             long startTime = System.currentTimeMillis();
-            calendar1.setTime(new Date(startTime));
+            rangeStart.setTime(new Date(startTime));
             // Calendar months are zero-based, so this is 1 February 2200. The time of day is kept
             // from getInstance. Countdown can pick from now up to then.
-            calendar2.set(2200, 1, 1);
+            rangeEnd.set(2200, 1, 1);
         } else {
             // This is 1 February 1800, so positive timing can pick from then up to now.
-            calendar1.set(1800, 1, 1);
+            rangeStart.set(1800, 1, 1);
             long endTime = System.currentTimeMillis();
-            calendar2.setTime(new Date(endTime));
+            rangeEnd.setTime(new Date(endTime));
         }
 
         // In lunar mode the end of the range is pushed one year later. For countdown that is 1
         // February 2201.
         if (rg_calendar.getCheckedRadioButtonId() == R.id.rb_lunar_calendar)
-            calendar2.add(calendar1.YEAR, 1);
+            rangeEnd.add(Calendar.YEAR, 1);
         TimePickerView pickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -407,7 +407,7 @@ public class UpdateActivity extends BaseActivity<UpdatePresenter> implements Toa
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, true})
-                .setRangDate(calendar1, calendar2)
+                .setRangDate(rangeStart, rangeEnd)
                 .build();
         // Both methods open the picker at the current moment.
         if (TimingMethod.equals("倒计时")) {
