@@ -188,7 +188,7 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(ed_add_name.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+                    imm.hideSoftInputFromWindow(ed_add_name.getWindowToken(), 0);
                 }
             }
         });
@@ -353,7 +353,6 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
     protected void onClick(View v) {
         int id = v.getId();
         if (id == R.id.rl_add_category){
-           getActivity();
            TextView popuptext = findViewById(R.id.Text_category);
             showPopupWindow(R.layout.category_dialog);
             // Reads the label as it is right after the popup opens. A later pick updates
@@ -392,7 +391,6 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
          }
 
         // 时间选择器
-        getActivity();
         OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -511,7 +509,7 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
         };
-        int permission = -1;
+        int permission = PackageManager.PERMISSION_DENIED;
         try {
             permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR);
             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -546,7 +544,6 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
         builder.setOnShowListener(this);
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow = builder.build();
-            getActivity();
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
     public Activity getActivity() {
