@@ -256,13 +256,13 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
                         // formatted separately with a leading space and appended. On any exception
                         // the label keeps its previous text.
                         try {
-                            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-                            SimpleDateFormat sdf2= new SimpleDateFormat(" HH:mm:ss");
-                            String sd1=sdf1.format(eventTime);
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                            SimpleDateFormat timeFormat= new SimpleDateFormat(" HH:mm:ss");
+                            String date=dateFormat.format(eventTime);
                         Calendar calendar = Calendar.getInstance();
-                        calendar .setTime(LunarCalendar.dateParser.parse(sd1));
+                        calendar .setTime(LunarCalendar.dateParser.parse(date));
                         LunarCalendar lunarCalendar = new LunarCalendar(calendar);
-                            text_EventTime.setText("农历" + lunarCalendar +sdf2.format(eventTime));
+                            text_EventTime.setText("农历" + lunarCalendar +timeFormat.format(eventTime));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -295,11 +295,11 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
      * categoryName and the category label, then closes the popup.
      */
     public void initCategory(View view) {
-            TextView tx1 = view.findViewById(R.id.category_life);
-            TextView tx2 = view.findViewById(R.id.category_jop);
-            TextView tx3 = view.findViewById(R.id.category_student);
-            TextView tx4 = view.findViewById(R.id.category_day);
-            TextView tx5 = view.findViewById(R.id.category_birthday);
+            TextView life = view.findViewById(R.id.category_life);
+            TextView work = view.findViewById(R.id.category_jop);
+            TextView study = view.findViewById(R.id.category_student);
+            TextView anniversary = view.findViewById(R.id.category_day);
+            TextView birthday = view.findViewById(R.id.category_birthday);
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -311,22 +311,22 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
                     }
                 }
             };
-            tx1.setOnClickListener(clickListener);
-            tx2.setOnClickListener(clickListener);
-            tx3.setOnClickListener(clickListener);
-            tx4.setOnClickListener(clickListener);
-            tx5.setOnClickListener(clickListener);
+            life.setOnClickListener(clickListener);
+            work.setOnClickListener(clickListener);
+            study.setOnClickListener(clickListener);
+            anniversary.setOnClickListener(clickListener);
+            birthday.setOnClickListener(clickListener);
     }
     /**
      * Same pattern for the time-unit popup. The picked label's text goes to timeCategory and
      * time_unit.
      */
     public void initCategoryTime(View view) {
-        TextView tx1 = view.findViewById(R.id.category_day);
-        TextView tx2 = view.findViewById(R.id.category_hour);
-        TextView tx3 = view.findViewById(R.id.category_minute);
-        TextView tx4 = view.findViewById(R.id.category_second);
-        TextView tx5 = view.findViewById(R.id.category_whole);
+        TextView day = view.findViewById(R.id.category_day);
+        TextView hour = view.findViewById(R.id.category_hour);
+        TextView minute = view.findViewById(R.id.category_minute);
+        TextView second = view.findViewById(R.id.category_second);
+        TextView all = view.findViewById(R.id.category_whole);
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -338,11 +338,11 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
                 }
             }
         };
-        tx1.setOnClickListener(clickListener);
-        tx2.setOnClickListener(clickListener);
-        tx3.setOnClickListener(clickListener);
-        tx4.setOnClickListener(clickListener);
-        tx5.setOnClickListener(clickListener);
+        day.setOnClickListener(clickListener);
+        hour.setOnClickListener(clickListener);
+        minute.setOnClickListener(clickListener);
+        second.setOnClickListener(clickListener);
+        all.setOnClickListener(clickListener);
     }
     public void setTimeUnit(String timeCategory){
         time_unit.setText(timeCategory);
@@ -401,11 +401,11 @@ public class AddActivity  extends BaseActivity<AddPresenter> implements EmptyVie
                     text_EventTime.setText(CommonUtils.dateTimeFormat.format(date));
                 }
                 else {
-                    String sd1=new SimpleDateFormat("yyyy-MM-dd").format(eventTime);
+                    String dateStr=new SimpleDateFormat("yyyy-MM-dd").format(eventTime);
                     Calendar calendar = Calendar.getInstance();
                     try{
                         // 只按年月日解析，时分秒不参与农历转换
-                        calendar .setTime(LunarCalendar.dateParser.parse(sd1));
+                        calendar .setTime(LunarCalendar.dateParser.parse(dateStr));
                     }catch(ParseException ex){
 
                         ex.printStackTrace();
