@@ -121,7 +121,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
                 saveFocusRecord();
                 // Vibrates for 3 seconds only when the screen is off. With the screen on, the
                 // label change is the only signal.
-                if (!isScreenOn2()){
+                if (!isScreenOn()){
                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     vibrator.vibrate(3000);
                 }
@@ -152,7 +152,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
                     circ.setText("完成");
                 }
                 saveFocusRecord();
-                if (!isScreenOn2()){
+                if (!isScreenOn()){
                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     vibrator.vibrate(3000);
                 }
@@ -165,10 +165,9 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
 
         });
     }
-    private boolean isScreenOn2() {
+    private boolean isScreenOn() {
         PowerManager pw = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        boolean isScreenOn = pw.isScreenOn();
-        return isScreenOn;
+        return pw.isScreenOn();
     }
 
     public void saveFocusRecord() {
