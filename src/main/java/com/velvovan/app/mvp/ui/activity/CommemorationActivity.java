@@ -87,7 +87,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
         // Stays -1 if the check throws, so the method then reports the permission as missing.
-        int permission = -1;
+        int permission = PackageManager.PERMISSION_DENIED;
         try {
             //检测是否有写的权限
             permission = ContextCompat.checkSelfPermission(activity,
@@ -180,7 +180,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
             AbstractDao daoSession = AppContext.getInstance().getTimeBeanDao();
             String imgPath = data.getStringExtra("img");
             timeBean.setBackground(imgPath);
-            Log.d(TAG, "setData1: " + imgPath);
+            Log.d(TAG, "onActivityResult: " + imgPath);
             // A numeric value indexes styleBackgrounds, e.g. "3" loads styleBackgrounds[3]. Any
             // other string is decoded as an image file.
             if (CommonUtils.isNumeric(imgPath)) {
@@ -191,7 +191,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                 Bitmap bm = BitmapFactory.decodeFile(imgPath);
                 imgBackground.setImageBitmap(bm);
             }
-            Log.d(TAG, "LoadView2: " + new Gson().toJson(timeBean));
+            Log.d(TAG, "onActivityResult: " + new Gson().toJson(timeBean));
             daoSession.update(timeBean);
             AppContext.setNeedRefresh(true);
         }
@@ -302,7 +302,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         // Both getIntent() and the UpdateActivity result must carry a Serializable TimeBean under
         // "TimeBean".
         TimeBean data = (TimeBean) intent.getSerializableExtra("TimeBean");
-        Log.d(TAG, "LoadView: " + new Gson().toJson(data));
+        Log.d(TAG, "loadTimeBean: " + new Gson().toJson(data));
 
         timeBean = data;
 
