@@ -177,7 +177,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         // either a numeric index or a file path.
         if (requestCode == 2 && resultCode == 2) {
             Log.d(TAG, "onActivityResult: img");
-            AbstractDao daoSession = AppContext.getInstance().getTimeBeanDao();
+            AbstractDao timeBeanDao = AppContext.getInstance().getTimeBeanDao();
             String imgPath = data.getStringExtra("img");
             timeBean.setBackground(imgPath);
             Log.d(TAG, "onActivityResult: " + imgPath);
@@ -192,7 +192,7 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                 imgBackground.setImageBitmap(bm);
             }
             Log.d(TAG, "onActivityResult: " + new Gson().toJson(timeBean));
-            daoSession.update(timeBean);
+            timeBeanDao.update(timeBean);
             AppContext.setNeedRefresh(true);
         }
     }
@@ -221,12 +221,12 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         delete_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AbstractDao daos = AppContext.getInstance().getTimeBeanDao();
+                AbstractDao timeBeanDao = AppContext.getInstance().getTimeBeanDao();
 
 
                 // The confirm dialog is only shown when this value is not 1. Otherwise a toast
                 // appears and nothing is removed.
-                if (daos.queryBuilder().count() == 1) {
+                if (timeBeanDao.queryBuilder().count() == 1) {
                     Toast.makeText(getActivity(), "这是我的底线。。。。", Toast.LENGTH_LONG).show();
 
                 } else {
@@ -342,8 +342,8 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
 
         }
 
-        SimpleDateFormat ad = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        text_target_commemoration.setText("目标：" + ad.format(data.getEvent_time()));
+        SimpleDateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        text_target_commemoration.setText("目标：" + targetFormat.format(data.getEvent_time()));
 
         // font_color is an index into CommonUtils.colorIds, and the same color is applied to all
         // three texts.
@@ -378,20 +378,20 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
                 }
 
                 public void onFinish() {
-                    AbstractDao daoSession = AppContext.getInstance().getTimeBeanDao();
+                    AbstractDao timeBeanDao = AppContext.getInstance().getTimeBeanDao();
                     AppContext.setNeedRefresh(true);
                     Calendar calendar = Calendar.getInstance();
                     if (CommemorationActivity.this.timeBean.getTurn_repeat()) {
                         calendar.setTime(CommemorationActivity.this.timeBean.getEvent_time());
                         calendar.add(Calendar.YEAR, 1);
                         CommemorationActivity.this.timeBean.setEvent_time(calendar.getTime());
-                        daoSession.update(CommemorationActivity.this.timeBean);
+                        timeBeanDao.update(CommemorationActivity.this.timeBean);
                         startCountdown(timeBean);
                     } else {
                         // After the target has passed, the timing method becomes "正计时". The restart
                         // takes the count-up branch because the time is no longer in the future.
                         CommemorationActivity.this.timeBean.setTiming_method("正计时");
-                        daoSession.update(CommemorationActivity.this.timeBean);
+                        timeBeanDao.update(CommemorationActivity.this.timeBean);
                         startCountdown(timeBean);
                     }
                 }
@@ -400,21 +400,21 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
 
 
             // Milliseconds elapsed since event_time.
-            long timeUntilEvent_z = Math.abs(timeUntilEvent);
+            long elapsedMillis = Math.abs(timeUntilEvent);
             // 已过去的时间再加 72 天
-            long timeUntilEvent_all = Math.abs(timeUntilEvent) + 6220800000L;
+            long timerMillis = Math.abs(timeUntilEvent) + 6220800000L;
 
             // Runs for a fixed window of the elapsed time plus 72 days, then restarts and
             // recomputes the elapsed time from the clock.
-            countDownTimer = new CountDownTimer(timeUntilEvent_all, 1000) {
+            countDownTimer = new CountDownTimer(timerMillis, 1000) {
                 public void onTick(long millisUntilFinished) {
 
                     if (text_date_commemoration != null) {
 
-                        // Shown value = elapsed at start + ticks so far. Example: with z = 5000,
-                        // the first tick at remaining = all shows 5000, and one second later it
+                        // Shown value = elapsed at start + ticks so far. Example: with elapsedMillis = 5000,
+                        // the first tick at remaining = timerMillis shows 5000, and one second later it
                         // shows 6000.
-                        text_date_commemoration.setText(TimeFormatUtils.formatDuration(timeUntilEvent_z + timeUntilEvent_all - millisUntilFinished));
+                        text_date_commemoration.setText(TimeFormatUtils.formatDuration(elapsedMillis + timerMillis - millisUntilFinished));
                     } else {
                         finish();
                     }
@@ -459,9 +459,9 @@ public class CommemorationActivity extends BaseActivity<CommemorationPresenter> 
         view.findViewById(R.id.tv_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AbstractDao daos = AppContext.getInstance().getTimeBeanDao();
+                AbstractDao timeBeanDao = AppContext.getInstance().getTimeBeanDao();
 
-                daos.deleteByKey(timeBean.getId());
+                timeBeanDao.deleteByKey(timeBean.getId());
                 finish();
                 // finish() only schedules the close, so the lines below still run.
                 AppContext.setNeedRefresh(true);
