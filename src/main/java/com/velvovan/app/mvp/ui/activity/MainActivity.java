@@ -61,8 +61,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Profile
         rg.setOnCheckedChangeListener(this::onCheckedChanged);
     }
     public void requestFirstStartPermissions() {
-        // Mode 0 is MODE_PRIVATE. The "phone" file holds the first-start flag.
-        SharedPreferences preferences = getActivity().getSharedPreferences("phone",0);
+        // The "phone" file holds the first-start flag.
+        SharedPreferences preferences = getActivity().getSharedPreferences("phone",MODE_PRIVATE);
         // The default is true, so a missing key counts as the first start.
         if (preferences.getBoolean("firststart",true)){
             RxPermissions rxPermissions = new RxPermissions(this);

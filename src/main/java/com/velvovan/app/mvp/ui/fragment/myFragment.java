@@ -1,6 +1,5 @@
 package com.velvovan.app.mvp.ui.fragment;
 
-import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -131,9 +130,6 @@ public class myFragment extends BaseFragment<myPresenter> implements MessageView
         });
 
         ll_my_service.setOnClickListener(new View.OnClickListener() {
-            // The toast below passes the literal 0 (Toast.LENGTH_SHORT) instead of the named
-            // constant, so lint's WrongConstant is suppressed.
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
                 ClipboardManager myClipboard;
@@ -144,7 +140,7 @@ public class myFragment extends BaseFragment<myPresenter> implements MessageView
                 String text = "123456789";
                 myClip = ClipData.newPlainText("QQ群号：", text);
                 myClipboard.setPrimaryClip(myClip);
-                Toast.makeText(getActivity(), text + " 已复制", 0).show();
+                Toast.makeText(getActivity(), text + " 已复制", Toast.LENGTH_SHORT).show();
             }
         });
         ll_my_evaluate.setOnClickListener(new View.OnClickListener() {
