@@ -61,7 +61,6 @@ public class WallpaperActivity extends BaseActivity<WallpaperPresenter> implemen
          // Builds one ImageBean per entry of CommonUtils.styleBackgrounds, with the entry stored
          // as a string id. Only index 0 starts selected.
          List<ImageBean> list = new ArrayList<>();
-        getActivity();
         CommonUtils.requestStoragePermission(this);
         for (int i = 0; i < CommonUtils.styleBackgrounds.length; i++) {
             ImageBean bean = new ImageBean();
