@@ -228,10 +228,10 @@ public class DateCalculatorActivity extends BaseActivity<DateCalculatorPresenter
             // Each time is cut to whole days since the epoch (86,400,000 ms a day) before
             // subtracting, so different times on the same day cancel out. A start ten days after
             // the end gives 10.
-            long diffInMillis = (startMillis / (24 * 60 * 60 * 1000) - endMillis / (24 * 60 * 60 * 1000));
+            long diffInDays = (startMillis / (24 * 60 * 60 * 1000) - endMillis / (24 * 60 * 60 * 1000));
 
             // 格式化差异为 "过去天" 或 "还有天"
-            String diffText = diffInMillis >= 0 ? "过去" + diffInMillis + "天" : "还有" +  Math.abs(diffInMillis) + "天";
+            String diffText = diffInDays >= 0 ? "过去" + diffInDays + "天" : "还有" +  Math.abs(diffInDays) + "天";
             text_difference.setText(diffText);
         }
     }

@@ -157,13 +157,13 @@ public class SettingActivity
   /**
    * 创建并显示弹窗
    */
-  public void showConfirmDialog(int type) {
+  public void showConfirmDialog(int layoutResId) {
 
     // Kept in a field so the buttons wired in onShow can dismiss it. The activity is registered as
     // the show listener for that wiring.
     popupWindow = new CustomPopupWindow.Builder(getActivity())
         // 显示的布局
-        .setContentView(type)
+        .setContentView(layoutResId)
         .setBackgroundAlpha(0.5f)
         .setFocusable(true)
         .setAnimationStyle(-1)
