@@ -35,7 +35,7 @@ public class OpeningRecordActivity
   ProgressBar       pb;
 
   /**
-   * Exposes the record list to the presenter through OpeningRecordView. The field is filled by
+   * Exposes the record list to the presenter through HistoryListView. The field is filled by
    * OpeningRecordActivity_ViewBinding.
    */
   @Override

@@ -69,7 +69,7 @@ public class SMSopeningActivity
   }
 
   /**
-   * Handed to the presenter through SMSopeningView along with the list and the container.
+   * Handed to the presenter through ListButtonView along with the list and the container.
    */
   @Override
   public Button getMoneyButton() {
