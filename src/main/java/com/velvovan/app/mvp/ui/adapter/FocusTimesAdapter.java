@@ -43,9 +43,9 @@ public class FocusTimesAdapter extends DefaultAdapter<FocusTimesBean> {
 
         @Override
         public void setData(FocusTimesBean data, int position) {
-            Gson build = new GsonBuilder().create();
+            Gson gson = new GsonBuilder().create();
             // Serializes the whole bean to JSON on every bind, only for the debug log.
-            Log.d(TAG, "initAdapter: "+build.toJson(data));
+            Log.d(TAG, "initAdapter: "+gson.toJson(data));
             text_item_remarks.setText(data.getFocus_name());
             // Month and day are zero-padded to two digits. The hour is in 24-hour form in the
             // default time zone.

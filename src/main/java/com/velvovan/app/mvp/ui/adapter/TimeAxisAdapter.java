@@ -41,7 +41,7 @@ public class TimeAxisAdapter extends RecyclerView.Adapter<TimeAxisAdapter.TimeAx
     private List<Boolean> dayChangedFlags;
     private List<Boolean> yearChangedFlags = new ArrayList<>();
     // year -> day key of the last event in that year
-    private Map<Integer, String> yearFirstIndex = new HashMap<>();
+    private Map<Integer, String> yearLastDateKey = new HashMap<>();
     private int currentYear = 0;
     private List<TimeBean> timeBeans = new ArrayList<>();
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
@@ -92,7 +92,7 @@ public class TimeAxisAdapter extends RecyclerView.Adapter<TimeAxisAdapter.TimeAx
                 }
                 // A year's key is left by its final run of rows, so this relies on each year's
                 // items being consecutive.
-                yearFirstIndex.put(currentYear, lastDateKey);
+                yearLastDateKey.put(currentYear, lastDateKey);
             }
             notifyDataSetChanged();
         }
@@ -144,7 +144,7 @@ public class TimeAxisAdapter extends RecyclerView.Adapter<TimeAxisAdapter.TimeAx
 
         // These are rows on a year's last day. A repeated entry hides both lines and the first
         // entry hides only the bottom one.
-        if (yearFirstIndex.get(calendar.get(Calendar.YEAR)).equals(dateKey)) {
+        if (yearLastDateKey.get(calendar.get(Calendar.YEAR)).equals(dateKey)) {
 
             if (!dayChangedFlags.get(position)) {
                 holder.topLine.setVisibility(View.INVISIBLE);
