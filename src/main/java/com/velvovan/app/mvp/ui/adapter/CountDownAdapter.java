@@ -21,7 +21,6 @@ import com.velvovan.app.app.utils.TimeFormatUtils;
 import com.velvovan.app.mvp.model.entity.TimeBean;
 import com.velvovan.app.mvp.ui.activity.CommemorationActivity;
 
-import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,9 +87,8 @@ public class CountDownAdapter extends DefaultAdapter<TimeBean> {
                    @Override
                    public void onClick(View v) {
                        Intent intent = new Intent(v.getContext(), CommemorationActivity.class);
-                       // The cast needs TimeBean to be Serializable. The bean is read using the
-                       // position captured when the row was bound.
-                       intent.putExtra("TimeBean", (Serializable) mInfos.get(position));
+                       // The bean is read using the position captured when the row was bound.
+                       intent.putExtra("TimeBean", mInfos.get(position));
                        v.getContext().startActivity(intent);
                    }
                });

@@ -22,7 +22,6 @@ import com.velvovan.app.app.utils.WeekdayUtils;
 import com.velvovan.app.mvp.model.entity.TimeBean;
 import com.velvovan.app.mvp.ui.activity.CommemorationActivity;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,8 +109,7 @@ public class TimeAxisAdapter extends RecyclerView.Adapter<TimeAxisAdapter.TimeAx
                 int position = holder.getAdapterPosition();
 
                 Intent intent = new Intent(view.getContext(), CommemorationActivity.class);
-                // TimeBean must be Serializable, or the click fails with a ClassCastException.
-                intent.putExtra("TimeBean", (Serializable) timeBeans.get(position));
+                intent.putExtra("TimeBean", timeBeans.get(position));
                 view.getContext().startActivity(intent);
             }
         });
