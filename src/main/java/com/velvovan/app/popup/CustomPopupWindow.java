@@ -28,7 +28,7 @@ public class CustomPopupWindow extends PopupWindow {
 
   @Override
   public void showAsDropDown(View anchor) {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       Rect rect = new Rect();
       anchor.getGlobalVisibleRect(rect);
       int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -2,6 +2,7 @@ package com.velvovan.app.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,7 @@ public class PopupController {
 
   private void applyPopupFlags(boolean focusable) {
     // The transparent background lets outside-touch dismissal work on older platform versions.
-    popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+    popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     if (!focusable) {
       popupWindow.setTouchable(true);
     }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -71,7 +72,7 @@ public class AddBgadapter extends DefaultAdapter<ImageBean> {
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(ImageEngineProvider.getImageEngine())
                     .imageSpanCount(4)
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
 
                     .previewImage(true)
                     .isCamera(false)
@@ -82,7 +83,7 @@ public class AddBgadapter extends DefaultAdapter<ImageBean> {
                         @Override
                         public void onResult(List<LocalMedia> result) {
 
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 // Android Q 以上通过 AndroidQToPath 获取绝对路径
                                 selectedImagePath = result.get(0).getAndroidQToPath();
 
