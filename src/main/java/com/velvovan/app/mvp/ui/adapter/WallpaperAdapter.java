@@ -61,7 +61,7 @@ public class WallpaperAdapter extends DefaultAdapter<ImageBean> {
                 if (CommonUtils.isNumeric(data.getId())){
                     Glide.with(itemView.getContext()).load(Integer.parseInt(data.getId())).into(imageView);
                 }else {
-                    Log.d(TAG, "setData1: "+data.getId());
+                    Log.d(TAG, "setData: "+data.getId());
                     Bitmap bitmap = BitmapFactory.decodeFile(data.getId());
                     imageView.setImageBitmap(bitmap);
                 }
